@@ -1,0 +1,17 @@
+package com.telrelia.customer.data.source.home
+
+import com.telrelia.customer.data.ErrorBean
+import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.ResponseModel
+import com.telrelia.customer.model.SessionCart
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DefaultHomeRepositoryRequestClearCartClosure3 :
+    suspend (FlowCollector<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>, Throwable) -> Unit {
+    override suspend fun invoke(
+        collector: FlowCollector<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>,
+        e: Throwable
+    ) {
+        collector.emit(NetworkResponse.UnknownError(e))
+    }
+}

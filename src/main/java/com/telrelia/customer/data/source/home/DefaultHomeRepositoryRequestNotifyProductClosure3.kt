@@ -1,0 +1,17 @@
+package com.telrelia.customer.data.source.home
+
+import com.telrelia.customer.data.ErrorBean
+import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.ResponseModel
+import com.telrelia.customer.model.ProductBean
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits any error of the notify product request as an unknown error.
+ * */
+internal class DefaultHomeRepositoryRequestNotifyProductClosure3 :
+    suspend (FlowCollector<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>>, e: Throwable) {
+        collector.emit(NetworkResponse.UnknownError(e))
+    }
+}

@@ -1,0 +1,22 @@
+package com.telrelia.customer.data.source.home
+
+import com.telrelia.customer.data.ErrorBean
+import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.ResponseModel
+import com.telrelia.customer.model.SessionCart
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Error handler for the update cart flow: emits the caught throwable as an unknown error.
+ */
+internal class DefaultHomeRepositoryRequestUpdateCartClosure3 :
+    suspend (FlowCollector<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>, Throwable) -> Unit {
+
+    override suspend fun invoke(
+        collector: FlowCollector<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>,
+        it: Throwable
+    ) {
+        collector.emit(NetworkResponse.UnknownError(it))
+    }
+}

@@ -1,0 +1,17 @@
+package com.telrelia.customer.data.source.order
+
+import com.telrelia.customer.data.ErrorBean
+import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.ResponseModel
+import com.telrelia.customer.model.ReasonBean
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DefaultOrderRepositoryRequestReasonClosure3 :
+    suspend (FlowCollector<NetworkResponse<ResponseModel<List<ReasonBean>>, ErrorBean>>, Throwable) -> Unit {
+    override suspend fun invoke(
+        collector: FlowCollector<NetworkResponse<ResponseModel<List<ReasonBean>>, ErrorBean>>,
+        e: Throwable
+    ) {
+        collector.emit(NetworkResponse.UnknownError(e))
+    }
+}

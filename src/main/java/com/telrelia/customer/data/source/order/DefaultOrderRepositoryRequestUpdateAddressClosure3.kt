@@ -1,0 +1,17 @@
+package com.telrelia.customer.data.source.order
+
+import com.telrelia.customer.data.ErrorBean
+import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.ResponseModel
+import com.telrelia.customer.model.Addresse
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DefaultOrderRepositoryRequestUpdateAddressClosure3 :
+    suspend (FlowCollector<NetworkResponse<ResponseModel<Addresse>, ErrorBean>>, Throwable) -> Unit {
+    override suspend fun invoke(
+        collector: FlowCollector<NetworkResponse<ResponseModel<Addresse>, ErrorBean>>,
+        e: Throwable
+    ) {
+        collector.emit(NetworkResponse.UnknownError(e))
+    }
+}

@@ -1,0 +1,15 @@
+package com.telrelia.customer.data.source.user
+
+import com.telrelia.customer.data.ErrorBean
+import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.ResponseModel
+import com.telrelia.customer.model.AuthBean
+import kotlinx.coroutines.flow.FlowCollector
+
+// Turns a failure of the auth flow into an unknown-error response.
+internal class DefaultUserRepositoryLoadAuthClosure3 :
+    suspend (FlowCollector<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>, e: Throwable) {
+        collector.emit(NetworkResponse.UnknownError(e))
+    }
+}

@@ -1,0 +1,14 @@
+package com.telrelia.customer.data.source.user
+
+import com.telrelia.customer.data.ErrorBean
+import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.ResponseModel
+import kotlinx.coroutines.flow.FlowCollector
+
+// Turns a failure of the logout flow into an unknown-error response.
+internal class DefaultUserRepositoryLoadIsLogoutClosure3 :
+    suspend (FlowCollector<NetworkResponse<ResponseModel<Boolean>, ErrorBean>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<NetworkResponse<ResponseModel<Boolean>, ErrorBean>>, e: Throwable) {
+        collector.emit(NetworkResponse.UnknownError(e))
+    }
+}

@@ -1,0 +1,18 @@
+package com.telrelia.customer.data.source.user
+
+import com.telrelia.customer.data.ErrorBean
+import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.ResponseModel
+import com.telrelia.customer.model.ReferralBean
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DefaultUserRepositoryRequestGetReferralClosure3 :
+    suspend (FlowCollector<NetworkResponse<ResponseModel<ReferralBean>, ErrorBean>>, Throwable) -> Unit {
+
+    override suspend fun invoke(
+        collector: FlowCollector<NetworkResponse<ResponseModel<ReferralBean>, ErrorBean>>,
+        e: Throwable
+    ) {
+        collector.emit(NetworkResponse.UnknownError(e))
+    }
+}

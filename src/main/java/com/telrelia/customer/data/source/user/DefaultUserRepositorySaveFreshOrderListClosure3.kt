@@ -1,0 +1,18 @@
+package com.telrelia.customer.data.source.user
+
+import com.telrelia.customer.data.ErrorBean
+import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.ResponseModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Turns a failure of the save fresh order list flow into an unknown-error response. */
+internal class DefaultUserRepositorySaveFreshOrderListClosure3 :
+    suspend (FlowCollector<NetworkResponse<ResponseModel<List<String>>, ErrorBean>>, Throwable) -> Unit {
+
+    override suspend fun invoke(
+        collector: FlowCollector<NetworkResponse<ResponseModel<List<String>>, ErrorBean>>,
+        e: Throwable
+    ) {
+        collector.emit(NetworkResponse.UnknownError(e))
+    }
+}

@@ -1,0 +1,19 @@
+package com.telrelia.customer.data.source.user.local
+
+import androidx.datastore.preferences.Preferences
+import com.telrelia.customer.util.PreferencesKeys
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * `map` operator.
+ */
+class DefaultUserLocalDataSourceLoadGenderDialogInlinedMapClosure(private val upstream: Flow<Preferences>) :
+    Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        upstream.collect {
+            val gender = it[PreferencesKeys.GENDER_OBJECT]
+            collector.emit(gender)
+        }
+    }
+}

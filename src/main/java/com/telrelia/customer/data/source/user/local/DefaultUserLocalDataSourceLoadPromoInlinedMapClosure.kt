@@ -1,0 +1,12 @@
+package com.telrelia.customer.data.source.user.local
+
+import androidx.datastore.preferences.Preferences
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DefaultUserLocalDataSourceLoadPromoInlinedMapClosure(private val flow: Flow<Preferences>) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        flow.collect(LoadPromoCollector(collector))
+    }
+}

@@ -1,0 +1,153 @@
+package com.telrelia.customer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.gms.maps.MapView;
+import com.google.android.material.button.MaterialButton;
+import com.telrelia.customer.R;
+
+public final class FragmentChooseAddressBinding implements ViewBinding {
+
+    private final LinearLayout rootView;
+
+    public final MaterialButton btAdd;
+
+    public final RelativeLayout btnMap;
+
+    public final EditText etAddTitle;
+
+    public final EditText etAddress;
+
+    public final EditText etApartment;
+
+    public final EditText etBuilding;
+
+    public final EditText etFloor;
+
+    public final EditText etLand;
+
+    public final MapView map;
+
+    public final CardView relMap;
+
+    private FragmentChooseAddressBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btAdd,
+            @NonNull RelativeLayout btnMap, @NonNull EditText etAddTitle, @NonNull EditText etAddress,
+            @NonNull EditText etApartment, @NonNull EditText etBuilding, @NonNull EditText etFloor,
+            @NonNull EditText etLand, @NonNull MapView map, @NonNull CardView relMap) {
+        this.rootView = rootView;
+        this.btAdd = btAdd;
+        this.btnMap = btnMap;
+        this.etAddTitle = etAddTitle;
+        this.etAddress = etAddress;
+        this.etApartment = etApartment;
+        this.etBuilding = etBuilding;
+        this.etFloor = etFloor;
+        this.etLand = etLand;
+        this.map = map;
+        this.relMap = relMap;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentChooseAddressBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentChooseAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_choose_address, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentChooseAddressBinding bind(@NonNull View rootView) {
+        // Each lookup sets id first, so a missing view breaks out with its id for the error message.
+        int id;
+        missingId: {
+            id = R.id.bt_add;
+            MaterialButton btAdd = ViewBindings.findChildViewById(rootView, id);
+            if (btAdd == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_map;
+            RelativeLayout btnMap = ViewBindings.findChildViewById(rootView, id);
+            if (btnMap == null) {
+                break missingId;
+            }
+
+            id = R.id.et_add_title;
+            EditText etAddTitle = ViewBindings.findChildViewById(rootView, id);
+            if (etAddTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.et_address;
+            EditText etAddress = ViewBindings.findChildViewById(rootView, id);
+            if (etAddress == null) {
+                break missingId;
+            }
+
+            id = R.id.et_apartment;
+            EditText etApartment = ViewBindings.findChildViewById(rootView, id);
+            if (etApartment == null) {
+                break missingId;
+            }
+
+            id = R.id.et_building;
+            EditText etBuilding = ViewBindings.findChildViewById(rootView, id);
+            if (etBuilding == null) {
+                break missingId;
+            }
+
+            id = R.id.et_floor;
+            EditText etFloor = ViewBindings.findChildViewById(rootView, id);
+            if (etFloor == null) {
+                break missingId;
+            }
+
+            id = R.id.et_land;
+            EditText etLand = ViewBindings.findChildViewById(rootView, id);
+            if (etLand == null) {
+                break missingId;
+            }
+
+            id = R.id.map;
+            MapView map = ViewBindings.findChildViewById(rootView, id);
+            if (map == null) {
+                break missingId;
+            }
+
+            id = R.id.rel_map;
+            CardView relMap = ViewBindings.findChildViewById(rootView, id);
+            if (relMap == null) {
+                break missingId;
+            }
+
+            return new FragmentChooseAddressBinding((LinearLayout) rootView, btAdd, btnMap, etAddTitle, etAddress,
+                    etApartment, etBuilding, etFloor, etLand, map, relMap);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

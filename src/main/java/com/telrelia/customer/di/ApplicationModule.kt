@@ -1,0 +1,6 @@
+package com.telrelia.customer.di
+
+import dagger.Module
+
+@Module
+object ApplicationModule

@@ -1,0 +1,74 @@
+package com.telrelia.customer.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+
+class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("latitude", "longitude")
+
+  private val nullableDoubleAdapter: JsonAdapter<Double?> =
+      moshi.adapter(Double::class.javaObjectType, emptySet(), "latitude")
+
+  @Volatile
+  private var constructorRef: Constructor<Location>? = null
+
+  override fun toString(): String = buildString(30) {
+      append("GeneratedJsonAdapter(").append("Location").append(')') }
+
+  override fun fromJson(reader: JsonReader): Location? {
+    var latitude: Double? = null
+    var longitude: Double? = null
+    var mask0 = -1
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
+        }
+        0 -> {
+          latitude = nullableDoubleAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffe.toInt()
+        }
+        1 -> {
+          longitude = nullableDoubleAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffd.toInt()
+        }
+      }
+    }
+    reader.endObject()
+    if (mask0 == -4) {
+      return Location(
+          latitude = latitude,
+          longitude = longitude
+      )
+    } else {
+      val localConstructor = this.constructorRef ?:
+          Location::class.java.getDeclaredConstructor(Double::class.javaObjectType,
+          Double::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+              .also { this.constructorRef = it }
+      return localConstructor.newInstance(
+          latitude,
+          longitude,
+          mask0,
+          null
+      )
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, value_: Location?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("latitude")
+    nullableDoubleAdapter.toJson(writer, value_.latitude)
+    writer.name("longitude")
+    nullableDoubleAdapter.toJson(writer, value_.longitude)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,22 @@
+package com.telrelia.customer.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+data class PaymentMethods(
+    @Json(name = "name")
+    val name: String? = null,
+    @Json(name = "default_name")
+    val defaultName: String? = null,
+    @Json(name = "description")
+    val description: String? = null,
+    @Json(name = "image")
+    val image: String? = null,
+    @Json(name = "id")
+    val id: Int? = null,
+    @Json(name = "type")
+    val type: Int? = null,
+    var selected: Boolean = false
+) : Serializable

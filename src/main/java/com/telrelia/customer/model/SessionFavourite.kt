@@ -1,0 +1,12 @@
+package com.telrelia.customer.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+data class SessionFavourite (
+    @Json(name = "id") val id : Int? = null,
+    @Json(name = "product") val product : Product? = null,
+
+    ):Serializable

@@ -1,0 +1,5 @@
+package com.telrelia.customer.ui;
+
+public interface BaseFragment_GeneratedInjector {
+  void injectBaseFragment(BaseFragment baseFragment);
+}

@@ -1,0 +1,5 @@
+package com.telrelia.customer.ui;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

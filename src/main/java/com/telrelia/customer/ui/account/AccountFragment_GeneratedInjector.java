@@ -1,0 +1,5 @@
+package com.telrelia.customer.ui.account;
+
+public interface AccountFragment_GeneratedInjector {
+  void injectAccountFragment(AccountFragment accountFragment);
+}

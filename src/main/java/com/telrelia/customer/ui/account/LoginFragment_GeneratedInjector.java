@@ -1,0 +1,5 @@
+package com.telrelia.customer.ui.account;
+
+public interface LoginFragment_GeneratedInjector {
+  void injectLoginFragment(LoginFragment loginFragment);
+}

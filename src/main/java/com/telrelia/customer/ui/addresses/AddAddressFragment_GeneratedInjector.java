@@ -1,0 +1,5 @@
+package com.telrelia.customer.ui.addresses;
+
+public interface AddAddressFragment_GeneratedInjector {
+  void injectAddAddressFragment(AddAddressFragment addAddressFragment);
+}

@@ -1,0 +1,5 @@
+package com.telrelia.customer.ui.cart;
+
+public interface CartFragment_GeneratedInjector {
+  void injectCartFragment(CartFragment cartFragment);
+}

@@ -1,0 +1,14 @@
+package com.telrelia.customer.ui.cart
+
+import com.telrelia.customer.data.ErrorBean
+import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.ResponseModel
+import com.telrelia.customer.model.SessionCart
+
+internal class CartViewModelRequestClearCartClosure1x1(private val model: CartViewModel) :
+    suspend (NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) -> Unit {
+
+    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
+        model._clearCart.value = response
+    }
+}

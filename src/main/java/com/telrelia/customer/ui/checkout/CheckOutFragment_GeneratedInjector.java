@@ -1,0 +1,5 @@
+package com.telrelia.customer.ui.checkout;
+
+public interface CheckOutFragment_GeneratedInjector {
+  void injectCheckOutFragment(CheckOutFragment checkOutFragment);
+}

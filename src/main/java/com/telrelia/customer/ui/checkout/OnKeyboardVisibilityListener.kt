@@ -1,0 +1,3 @@
+package com.telrelia.customer.ui.checkout
+
+interface OnKeyboardVisibilityListener

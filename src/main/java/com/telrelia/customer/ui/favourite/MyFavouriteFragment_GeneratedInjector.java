@@ -1,0 +1,5 @@
+package com.telrelia.customer.ui.favourite;
+
+public interface MyFavouriteFragment_GeneratedInjector {
+  void injectMyFavouriteFragment(MyFavouriteFragment myFavouriteFragment);
+}

@@ -1,0 +1,37 @@
+package com.telrelia.customer.ui.logs;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LogsViewModel_HiltModules {
+  private LogsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.telrelia.customer.ui.logs.LogsViewModel")
+    public abstract ViewModel binds(LogsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.telrelia.customer.ui.logs.LogsViewModel";
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.telrelia.customer.ui.myorder
+
+import androidx.appcompat.app.AlertDialog
+
+internal object OrderDetailsFragmentOnUpdateResponseClosure1x1 : Function1<AlertDialog, Unit> {
+  override fun invoke(it: AlertDialog) {
+    it.dismiss()
+  }
+}

@@ -1,0 +1,38 @@
+package com.telrelia.customer.ui.newHome;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class StoryViewModel_HiltModules {
+  private StoryViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.telrelia.customer.ui.newHome.StoryViewModel")
+    public abstract ViewModel binds(StoryViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.telrelia.customer.ui.newHome.StoryViewModel";
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.telrelia.customer.ui.product_details
+
+import com.telrelia.customer.data.ErrorBean
+import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.ResponseModel
+import com.telrelia.customer.model.SessionCart
+
+// Publishes the add-to-cart response to the view model's state.
+internal class ProductDetailViewModelRequestAddCartClosure1x1(private val viewModel: ProductDetailViewModel) :
+    suspend (NetworkResponse<@JvmSuppressWildcards ResponseModel<SessionCart>, @JvmSuppressWildcards ErrorBean>) -> Unit {
+
+
+    override suspend fun invoke(response: NetworkResponse<@JvmSuppressWildcards ResponseModel<SessionCart>, @JvmSuppressWildcards ErrorBean>) {
+        viewModel._addCart.value = response
+
+    }
+}

@@ -1,0 +1,199 @@
+package com.telrelia.customer.ui.search
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.telrelia.customer.R
+import com.telrelia.customer.databinding.ProductItemLayoutBinding
+import com.telrelia.customer.model.Product
+import com.telrelia.customer.util.SaveConfig
+import com.telrelia.customer.util.UtilHelper
+import javax.inject.Inject
+
+class SearchProductAdapter @Inject constructor(
+    private val context: Context
+) :
+    ListAdapter<Product, SearchProductAdapter.ViewHolder>(DiffCallback()) {
+
+    var adapterInterface: AdapterInterface? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = ProductItemLayoutBinding.inflate(inflater, parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    override fun getItemCount() = currentList.size
+
+    inner class ViewHolder(private val itemBinding: ProductItemLayoutBinding) :
+        RecyclerView.ViewHolder(itemBinding.root) {
+        fun bind(bean: Product) {
+
+            if (bean.name != null) {
+                itemBinding.tvProductName.text = bean.name
+            }
+            if (bean.category != null) {
+                if (bean.category?.name != null) {
+                    itemBinding.tvCategoryName.text = bean.category?.name
+                }
+            }
+
+            if (bean.sessionCartItem?.quantity == 1) {
+                itemBinding.ivMinus.setImageResource(R.drawable.ic_trash)
+            } else {
+                itemBinding.ivMinus.setImageResource(R.drawable.ic_product_minus)
+            }
+            if ((bean.discountPrice != null) || (bean.inStock != true)) itemBinding.tvSoldOut.visibility =
+                View.VISIBLE
+            else itemBinding.tvSoldOut.visibility = View.GONE
+
+            if (bean.discountPrice == null && bean.inStock == true) {
+                itemBinding.ivProduct.alpha = 1.0f
+                itemBinding.tvProductName.alpha = 1.0f
+                itemBinding.tvCategoryName.alpha = 1.0f
+                itemBinding.tvCategoryName.setTextColor(
+                    context.resources.getColor(
+                        R.color.colorPrimary,
+                        null
+                    )
+                )
+            } else {
+                if (bean.discountPrice != null) {
+                    itemBinding.ivProduct.alpha = 1.0f
+                    itemBinding.tvProductName.alpha = 1.0f
+                    itemBinding.tvCategoryName.alpha = 1.0f
+                    itemBinding.tvCategoryName.setTextColor(
+                        context.resources.getColor(
+                            R.color.colorPrimary,
+                            null
+                        )
+                    )
+                    itemBinding.tvSoldOut.text = context.getString(R.string.sale)
+                    itemBinding.tvSoldOut.backgroundTintList = ColorStateList.valueOf(
+                        context.resources.getColor(
+                            R.color.colorPrimary, null
+                        )
+                    )
+                }
+                if (bean.inStock == false) {
+                    itemBinding.ivProduct.alpha = 0.5f
+                    itemBinding.tvProductName.alpha = 0.5f
+                    itemBinding.tvCategoryName.alpha = 0.5f
+                    itemBinding.tvCategoryName.setTextColor(
+                        context.resources.getColor(
+                            R.color.text_main_color,
+                            null
+                        )
+                    )
+                    itemBinding.tvSoldOut.text = context.getString(R.string.sold_out)
+                    itemBinding.tvSoldOut.backgroundTintList = ColorStateList.valueOf(
+                        context.resources.getColor(R.color.orange, null)
+                    )
+                }
+            }
+
+
+            if (bean.discountPrice == null) {
+                itemBinding.tvPriceBefore.visibility = View.GONE
+                itemBinding.tvPriceAfter.text = bean.price.toString() + " " +
+                        SaveConfig.currencyApp
+            } else {
+                itemBinding.tvPriceBefore.visibility = View.VISIBLE
+                itemBinding.tvPriceAfter.text =
+                    bean.discountPrice.toString() + " " + SaveConfig.currencyApp
+                itemBinding.tvPriceBefore.text = bean.price.toString() + " " + SaveConfig.currencyApp
+            }
+            if (bean.sessionCartItem == null) {
+                itemBinding.btAddToCart.visibility = View.VISIBLE
+                itemBinding.linCart.visibility = View.GONE
+                itemBinding.btNotify.visibility = View.GONE
+            } else {
+                itemBinding.btAddToCart.visibility = View.GONE
+                itemBinding.linCart.visibility = View.VISIBLE
+                itemBinding.tvQuantity.text = "" + bean.sessionCartItem?.quantity + "" +
+                        context.getString(R.string.x)
+            }
+
+            if (bean.inStock == false) {
+                itemBinding.btAddToCart.visibility = View.GONE
+                itemBinding.linCart.visibility = View.GONE
+                itemBinding.btNotify.visibility = View.VISIBLE
+                if (bean.notifiable == true) {
+                    itemBinding.btNotify.text = context.getString(R.string.not_notify_me)
+                    itemBinding.btNotify.setCompoundDrawablesWithIntrinsicBounds(
+                        0,
+                        0,
+                        R.drawable.ic_product_bell_off,
+                        0
+                    )
+                } else {
+                    itemBinding.btNotify.text = context.getString(R.string.notify_me)
+                    itemBinding.btNotify.setCompoundDrawablesWithIntrinsicBounds(
+                        0,
+                        0,
+                        R.drawable.ic_product_bell_on,
+                        0
+                    )
+                }
+            } else {
+                itemBinding.btNotify.visibility = View.GONE
+            }
+            UtilHelper.load(itemBinding.ivProduct, bean.image)
+        }
+
+
+        init {
+            itemBinding.root.setOnClickListener {
+                val bean: Product? = getItem(layoutPosition)
+                if (adapterInterface != null)
+                    adapterInterface!!.onProductClick(it, bean!!, layoutPosition)
+            }
+            itemBinding.btAddToCart.setOnClickListener {
+                val bean: Product? = getItem(layoutPosition)
+                if (adapterInterface != null)
+                    adapterInterface!!.onAddCartClick(it, bean!!, layoutPosition)
+            }
+            itemBinding.ivPlus.setOnClickListener {
+                val bean: Product? = getItem(layoutPosition)
+                if (adapterInterface != null)
+                    adapterInterface!!.onPlusCartClick(it, bean!!, layoutPosition)
+            }
+
+            itemBinding.ivMinus.setOnClickListener {
+                val bean: Product? = getItem(layoutPosition)
+                if (adapterInterface != null)
+                    adapterInterface!!.onMinusCartClick(it, bean!!, layoutPosition)
+            }
+            itemBinding.btNotify.setOnClickListener {
+                val bean: Product? = getItem(layoutPosition)
+                if (adapterInterface != null)
+                    adapterInterface!!.onNotifyClick(it, bean!!, layoutPosition)
+            }
+
+
+        }
+    }
+
+    interface AdapterInterface {
+        fun onProductClick(view: View, bean: Product, position: Int)
+        fun onAddCartClick(view: View, bean: Product, position: Int)
+        fun onPlusCartClick(view: View, bean: Product, position: Int)
+        fun onMinusCartClick(view: View, bean: Product, position: Int)
+        fun onNotifyClick(view: View, bean: Product, position: Int)
+    }
+
+    fun appendList(list: List<Product>) {
+        val newList = currentList.toMutableList()
+        newList.addAll(list)
+        submitList(newList)
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.telrelia.customer.ui.terms;
+
+public interface TermsFragment_GeneratedInjector {
+  void injectTermsFragment(TermsFragment termsFragment);
+}

@@ -1,0 +1,5 @@
+package com.telrelia.customer.ui.verification;
+
+public interface EmailVerificationFragment_GeneratedInjector {
+  void injectEmailVerificationFragment(EmailVerificationFragment emailVerificationFragment);
+}

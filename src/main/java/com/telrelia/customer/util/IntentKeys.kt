@@ -1,0 +1,38 @@
+package com.telrelia.customer.util
+
+object IntentKeys {
+    val PROFILE = "profile"
+    val NAME = "name"
+    val LIST = "list"
+    val POSITION="position"
+    val MESSAGE = "message"
+    val CART = "cart"
+    val PHONE = "phone"
+    val COUNTRY = "country"
+    val NEWUSER= "new_user"
+    val EMAIL = "email"
+    val ID = "id"
+    val IMAGE = "image"
+    val LISTID = "list_id"
+    val ITEMID = "item_id"
+    val ITEMNAMEAR = "item_name_ar"
+    val ITEMNAMEFR = "item_name_fr"
+    val ITEMNAMEEN = "item_name_en"
+    val NOTIFICATIONID = "notification_id"
+    val FORMATPHONE = "format_phone"
+    val SUBCATEGORYID = "sub_id"
+    val CATEGORYID = "category_id"
+    val PRODUCT = "product"
+    val TOKEN = "token"
+    val ADDRESS = "address"
+    val ORDER = "order"
+    val CHECK = "checkout"
+    val AUTH = "auth"
+    val LAT = "lat"
+    val LON = "lon"
+    val TYPE = "item_type"
+    val FROMHOME = "from_home"
+    val FROMLOCATIOMMAP = "from_location_map"
+
+
+}
