@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.app.Service;
 import android.view.View;
 
-import androidx.datastore.DataStore;
-import androidx.datastore.preferences.Preferences;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;

@@ -2,9 +2,10 @@ package com.telrelia.customer.di
 
 import android.content.Context
 
-import androidx.datastore.DataStore
-import androidx.datastore.preferences.Preferences
-import androidx.datastore.preferences.createDataStore
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 
 import com.telrelia.customer.data.source.config.remote.ConfigDataSource
 import com.telrelia.customer.data.source.config.remote.DefaultConfigDataSource
@@ -33,7 +34,7 @@ object DataSourceModule {
     fun provideDataStore(
         @ApplicationContext context: Context
     ): DataStore<Preferences> {
-        return context.createDataStore(name = PreferencesKeys.PREFERENCES_NAME)
+        return PreferenceDataStoreFactory.create { context.preferencesDataStoreFile(PreferencesKeys.PREFERENCES_NAME) }
     }
 
     @Provides

@@ -1,7 +1,7 @@
 package com.telrelia.customer.di;
 
-import androidx.datastore.DataStore;
-import androidx.datastore.preferences.Preferences;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.telrelia.customer.data.source.user.local.UserLocalDataSource;
 

@@ -22,6 +22,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
 object NetworkModule {
+    /** The REST base URL; the system property `telrelia.base_url` points it elsewhere (a stand-in server) */
+    private val baseUrl: String = System.getProperty("telrelia.base_url") ?: "https://api.store.example/api/v1/"
+
     @Provides
     fun provideGsonBuilder(): Gson {
         return GsonBuilder().setLenient().create()
@@ -76,7 +79,7 @@ object NetworkModule {
         moshi: Moshi
     ): Retrofit.Builder {
         return Retrofit.Builder()
-            .baseUrl("https://api.store.example/api/v1/")
+            .baseUrl(baseUrl)
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -90,7 +93,7 @@ object NetworkModule {
         gson: Gson
     ): Retrofit.Builder {
         return Retrofit.Builder()
-            .baseUrl("https://api.store.example/api/v1/")
+            .baseUrl(baseUrl)
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())

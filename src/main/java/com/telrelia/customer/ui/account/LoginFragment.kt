@@ -58,7 +58,7 @@ class LoginFragment : Hilt_LoginFragment(), CountryAdapter.AdapterInterface {
             if (isValid())
                 viewModel.requestVerify(LoginRequestModel(
                     phone = binding.etMobile.text.toString(),
-                    countryCode = binding.tvCode.text.toString()
+                    country = binding.tvCode.text.toString()
                 ))
         }
     }

@@ -694,7 +694,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
                 viewModel.requestUpdateProfile(
                     LoginRequestModel(
                         email = email,
-                        nickname = dialogBinding.etFullName.text.toString()
+                        name = dialogBinding.etFullName.text.toString()
                     )
                 )
             }

@@ -91,9 +91,9 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
                 val code = binding.etCode.text.toString()
                 viewModel.requestLogin(
                     LoginRequestModel(
-                    phoneNumber = phoneNumber,
-                    verificationCode = code,
-                    countryId = country))
+                    phone = phoneNumber,
+                    code = code,
+                    country = country))
             }
         }
 
@@ -109,8 +109,8 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
                 val country = arguments?.getString(IntentKeys.COUNTRY)
                 viewModel.requestVerify(
                     LoginRequestModel(
-                    phoneNumber = phoneNumber,
-                    countryId = country
+                    phone = phoneNumber,
+                    country = country
                 )
                 )
                 startCountDownTimer()

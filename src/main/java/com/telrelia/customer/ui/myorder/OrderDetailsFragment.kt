@@ -121,7 +121,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
         init()
         viewModel.requestGetOrderDetails(
             GetOrderRequest(
-                orderId = arguments?.getInt(IntentKeys.ID)
+                id = arguments?.getInt(IntentKeys.ID)
             )
         )
     }

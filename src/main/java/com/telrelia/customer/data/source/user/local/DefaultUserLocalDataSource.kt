@@ -1,8 +1,8 @@
 package com.telrelia.customer.data.source.user.local
 
-import androidx.datastore.DataStore
-import androidx.datastore.preferences.Preferences
-import androidx.datastore.preferences.edit
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.google.gson.Gson
 import com.telrelia.customer.data.ErrorBean
 import com.telrelia.customer.data.NetworkResponse

@@ -1,6 +1,6 @@
 package com.telrelia.customer.data.source.user.local
 
-import androidx.datastore.preferences.Preferences
+import androidx.datastore.preferences.core.Preferences
 import com.telrelia.customer.util.PreferencesKeys
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

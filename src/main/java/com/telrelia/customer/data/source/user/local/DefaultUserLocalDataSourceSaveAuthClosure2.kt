@@ -1,6 +1,6 @@
 package com.telrelia.customer.data.source.user.local
 
-import androidx.datastore.preferences.MutablePreferences
+import androidx.datastore.preferences.core.MutablePreferences
 
 import com.google.gson.Gson
 import com.telrelia.customer.model.AuthBean

@@ -1,0 +1,21 @@
+package com.telrelia.customer.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+data class SubCategory(
+    @Json(name = "default_name")
+    val defaultName: String? = null,
+    @Json(name = "id")
+    val id: Int? = null,
+    @Json(name = "image")
+    val image: String? = null,
+    @Json(name = "name")
+    val name: String? = null,
+    @Json(name = "parent_id")
+    val parentId: Int? = null,
+    @Json(name = "selected")
+    var selected: Boolean = false
+) : Serializable
