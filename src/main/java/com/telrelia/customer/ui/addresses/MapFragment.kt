@@ -319,7 +319,7 @@ class MapFragment : BaseFragment(), LocationHelper.LocationListner, OnMapReadyCa
 
             }
             is NetworkResponse.Loading -> {
-                if (data.getBoolean()) {
+                if (data.boolean) {
                     loader(true)
                 } else {
                     loader(false)

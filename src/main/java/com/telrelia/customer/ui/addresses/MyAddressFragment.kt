@@ -71,7 +71,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
         }
 
         binding.rvAddresses.adapter = myAddressesAdapter
-        myAddressesAdapter.setAdapterInterface(this)
+        myAddressesAdapter.adapterInterface = this
         binding.rvAddresses.addOnScrollListener(object :
                 PaginationScrollListener((binding.rvAddresses.layoutManager as GridLayoutManager?)!!) {
             override fun isLastPage(): Boolean {

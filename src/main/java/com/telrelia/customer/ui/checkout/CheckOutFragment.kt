@@ -129,8 +129,8 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         binding.rvInvoice.adapter = invoiceAdapter
         binding.rvPromo.adapter = userPromoAdapter
         binding.rvPaymentMethod.adapter = paymentMethodAdapter
-        paymentMethodAdapter.setAdapterInterface(this)
-        userPromoAdapter.setAdapterInterface(this)
+        paymentMethodAdapter.adapterInterface = this
+        userPromoAdapter.adapterInterface = this
         binding.linInstantDelivery.setOnClickListener {
             if (deliveryMethod != 1) {
                 viewModel.requestWallet(
@@ -649,7 +649,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
             bottomSheetDate!!.dismiss()
         }
         dialogBinding.rvTime.adapter = deliveryTimeAdapter
-        deliveryTimeAdapter.setAdapterInterface(this)
+        deliveryTimeAdapter.adapterInterface = this
         deliveryTimeAdapter.addData(deliveryTimeArrayList)
         bottomSheetDate!!.show()
     }
@@ -665,7 +665,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
             addressesArrayList.firstOrNull { it.is_current_location == true }?.selected = true
         }
         dialogBinding.rvAddresses.adapter = savedAddressAdapter
-        savedAddressAdapter.setAdapterInterface(this)
+        savedAddressAdapter.adapterInterface = this
         savedAddressAdapter.addData(addressesArrayList)
         dialogBinding.ivClose.setOnClickListener {
             bottomSheetAddress!!.dismiss()

@@ -522,7 +522,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
         }
 
         dialogBinding.rvTime.adapter = deliveryTimeAdapter
-        deliveryTimeAdapter.setAdapterInterface(this)
+        deliveryTimeAdapter.adapterInterface = this
         deliveryTimeAdapter.addData(deliveryTimeArrayList)
 
         bottomSheetDate?.show()
@@ -568,7 +568,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
         }
 
         dialogBinding.rvPayment.adapter = paymentAdapter
-        paymentAdapter.setAdapterInterface(this)
+        paymentAdapter.adapterInterface = this
         paymentAdapter.addData(paymentArrayList)
 
         bottomSheetPayment?.show()

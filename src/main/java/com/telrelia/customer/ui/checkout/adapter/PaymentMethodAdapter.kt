@@ -46,7 +46,7 @@ class PaymentMethodAdapter @Inject constructor(
     }
 
     interface AdapterInterface {
-        fun onItemMethodClick(view: View, bean: PaymentMethods?, position: Int)
+        fun onItemMethodClick(view: View, bean: PaymentMethods, position: Int)
     }
 
     inner class ViewHolder(private val itemBinding: ItemPaymentMethodBinding) :

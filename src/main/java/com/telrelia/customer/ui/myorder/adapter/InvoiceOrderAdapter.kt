@@ -41,7 +41,7 @@ class InvoiceOrderAdapter @Inject constructor(
     inner class ViewHolder(private val itemBinding: InvoiceOrderItemLayoutBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(bean: Invoice) {
             bean.name?.let { itemBinding.tvName.text = it } ?: itemBinding.tvName.setText("")
-            bean.value?.let { itemBinding.tvValue.text = it + " " + SaveConfig.getCurrencyApp() } ?: itemBinding.tvValue.setText("")
+            bean.value?.let { itemBinding.tvValue.text = it + " " + SaveConfig.currencyApp } ?: itemBinding.tvValue.setText("")
             // Emphasize the last row
             if (layoutPosition == (data.size - 1)) {
                 TextViewCompat.setTextAppearance(itemBinding.tvName, R.style.textFontBoldStyle)

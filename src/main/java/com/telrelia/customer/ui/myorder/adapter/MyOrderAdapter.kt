@@ -66,7 +66,7 @@ class MyOrderAdapter @Inject constructor(
         fun bind(bean: OrderBean) {
             bean.uniqueId?.let { itemBinding.tvOrderId.text = "# $it" }
             bean.address?.let { itemBinding.tvAddressName.text = it.name }
-            bean.total?.let { itemBinding.tvTotalPayment.text = it + " " + SaveConfig.getCurrencyApp() }
+            bean.total?.let { itemBinding.tvTotalPayment.text = it + " " + SaveConfig.currencyApp }
             bean.canBeReordered?.let {
                 if (it) itemBinding.tvReOrder.visibility = View.VISIBLE
                 else itemBinding.tvReOrder.visibility = View.GONE
