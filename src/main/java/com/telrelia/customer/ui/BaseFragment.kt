@@ -14,7 +14,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-open class BaseFragment : Fragment() {
+open class BaseFragment : Hilt_BaseFragment() {
 
     @Inject
     lateinit var progressDialog: Dialog

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FireBaseService : FirebaseMessagingService() {
+class FireBaseService : Hilt_FireBaseService() {
     @Inject
     lateinit var userLocalRepository: UserLocalDataSource
 

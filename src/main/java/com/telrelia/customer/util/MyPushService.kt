@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MyPushService : HmsMessageService() {
+class MyPushService : Hilt_MyPushService() {
 
     @Inject
     lateinit var userLocalRepository: UserLocalDataSource

@@ -33,7 +33,7 @@ import java.util.HashMap
 import java.util.Locale
 
 @AndroidEntryPoint
-class AccountFragment : BaseFragment() {
+class AccountFragment : Hilt_AccountFragment() {
 
     private var _binding: FragmentAccountBinding? = null
 

@@ -25,7 +25,7 @@ import com.telrelia.customer.util.ValidatorHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditAddressFragment : Fragment(), OnMapReadyCallback {
+class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback {
 
     private val viewModel: AddressesViewModel by viewModels()
     private var address: Addresse? = null

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MapFragment : BaseFragment(), LocationHelper.LocationListner, OnMapReadyCallback,
+class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner, OnMapReadyCallback,
     HuaweiLocation.OnHuaweiLocationListener {
     var mapViewBundle: Bundle? = null
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckPermissionActivity : AppCompatActivity(), HuaweiLocation.OnHuaweiLocationListener,
+class CheckPermissionActivity : Hilt_CheckPermissionActivity(), HuaweiLocation.OnHuaweiLocationListener,
     LocationHelper.LocationListner {
     private lateinit var mBinding: ActivityCheckPermissionBinding
     private val viewModel: SplashViewModel by viewModels()

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
 @AndroidEntryPoint
-class ChooseAddressFragment : Fragment(), OnMapReadyCallback {
+class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback {
 
     private val viewModel: CheckOutViewModel by viewModels()
     private var _binding: FragmentChooseAddressBinding? = null

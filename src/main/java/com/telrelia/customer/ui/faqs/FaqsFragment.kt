@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FaqsFragment : Fragment() {
+class FaqsFragment : Hilt_FaqsFragment() {
 
     private var _binding: FragmentFaqsBinding? = null
 

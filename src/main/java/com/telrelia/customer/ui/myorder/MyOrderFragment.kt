@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyOrderFragment : Fragment(), MyOrderAdapter.AdapterInterface {
+class MyOrderFragment : Hilt_MyOrderFragment(), MyOrderAdapter.AdapterInterface {
     private var _binding: FragmentMyOrderBinding? = null
     private val binding get() = _binding!!
     private val viewModel: MyOrderViewModel by viewModels()

@@ -21,7 +21,7 @@ import com.teresaholfeld.stories.StoriesProgressView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StoryFragment : Fragment(), StoriesProgressView.StoriesListener{
+class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener{
     private var _binding : FragmentStoryBinding ?= null
     private val binding  get() = _binding!!
     var pressTime = 0L

@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductDetailsFragment : Fragment(), SimilarProductAdapter.AdapterInterface,
+class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdapter.AdapterInterface,
     DetailsBannerAdapter.AdapterInterface {
     private var _binding: FragmentProductDetailsBinding? = null
     private val binding get() = _binding!!

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SearchFragment : Fragment(), RecentSearchAdapter.AdapterInterface,
+class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterface,
     SimilarProductAdapter.AdapterInterface,
     SearchCategoryAdapter.AdapterInterface,
     SubCategoryAdapter.AdapterInterface,

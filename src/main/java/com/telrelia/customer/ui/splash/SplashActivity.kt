@@ -40,7 +40,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : DialogActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val localNotificationBean: LocalNotificationBean = LocalNotificationBean()
 

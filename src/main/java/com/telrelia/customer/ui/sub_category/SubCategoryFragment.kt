@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SubCategoryFragment : Fragment(), SubCategoryAdapter.AdapterInterface {
+class SubCategoryFragment : Hilt_SubCategoryFragment(), SubCategoryAdapter.AdapterInterface {
 
     private var _binding: FragmentSubCategoryBinding? = null
 

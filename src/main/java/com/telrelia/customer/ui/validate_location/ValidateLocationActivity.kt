@@ -51,7 +51,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ValidateLocationActivity : AppCompatActivity(), OnMapReadyCallback, com.huawei.hms.maps.OnMapReadyCallback,
+class ValidateLocationActivity : Hilt_ValidateLocationActivity(), OnMapReadyCallback, com.huawei.hms.maps.OnMapReadyCallback,
     HuaweiLocation.OnHuaweiLocationListener, LocationHelper.LocationListner {
     private val viewModel: SplashViewModel by viewModels()
     private var mMap: GoogleMap? = null

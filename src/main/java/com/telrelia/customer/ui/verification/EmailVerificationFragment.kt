@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
-class EmailVerificationFragment : BaseFragment() {
+class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
     private var email: String? = null
     private var phone: String? = null
     private var name: String? = null

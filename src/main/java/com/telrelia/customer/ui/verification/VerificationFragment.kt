@@ -36,7 +36,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class VerificationFragment : Fragment(){
+class VerificationFragment : Hilt_VerificationFragment(){
 
 
     private var _binding: FragmentVerificationBinding? = null
