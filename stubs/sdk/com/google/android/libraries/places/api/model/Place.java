@@ -1,0 +1,29 @@
+// Stand-in for Google Places (com.google.android.libraries.places.api.model.Place): a place picked in the
+// autocomplete field, holding the fields that were asked for.
+package com.google.android.libraries.places.api.model;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class Place {
+    public enum Field {
+        ID,
+        NAME,
+        LAT_LNG
+    }
+
+    private final String name;
+    private final LatLng latLng;
+
+    public Place(String name, LatLng latLng) {
+        this.name = name;
+        this.latLng = latLng;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public LatLng getLatLng() {
+        return latLng;
+    }
+}

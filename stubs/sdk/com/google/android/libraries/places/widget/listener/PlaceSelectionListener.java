@@ -1,0 +1,12 @@
+// Stand-in for Google Places (com.google.android.libraries.places.widget.listener.PlaceSelectionListener):
+// told the place picked in an AutocompleteSupportFragment, or why none could be found.
+package com.google.android.libraries.places.widget.listener;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.libraries.places.api.model.Place;
+
+public interface PlaceSelectionListener {
+    void onPlaceSelected(Place place);
+
+    void onError(Status status);
+}
