@@ -211,7 +211,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
                 DialogHelper.confirmTitle(it, getString(R.string.alert_addresses_clear), null, null,
                         {
                             it.dismiss()
-                            viewModel.requestDeleteAddress(AddAddressRequest(addressId = bean.id))
+                            viewModel.requestDeleteAddress(AddAddressRequest(id = bean.id))
                         }, null
                 )
             }

@@ -165,9 +165,9 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
                 CheckOutRequestModel(
                     saveLocationBean.currentAddresses?.id,
                     promo = null,
-                    type = type,
-                    delivery_method = deliveryMethod,
-                    use_wallet_balance = binding.swWallet.isChecked
+                    paymentMethodId = type,
+                    deliveryMethod = deliveryMethod,
+                    useWalletBalance = binding.swWallet.isChecked
                 )
             )
         }
@@ -178,10 +178,10 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
                 viewModel.requestPromo(
                     CheckOutRequestModel(
                         saveLocationBean.currentAddresses?.id,
-                        delivery_method = deliveryMethod,
+                        deliveryMethod = deliveryMethod,
                         promo = promo,
-                        type = type,
-                        use_wallet_balance = binding.swWallet.isChecked
+                        paymentMethodId = type,
+                        useWalletBalance = binding.swWallet.isChecked
                     )
                 )
             }
@@ -227,9 +227,9 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
                     CheckOutRequestModel(
                         saveLocationBean.currentAddresses?.id,
                         promo = promo,
-                        type = type,
-                        delivery_method = deliveryMethod,
-                        use_wallet_balance = walletForced
+                        paymentMethodId = type,
+                        deliveryMethod = deliveryMethod,
+                        useWalletBalance = walletForced
                     )
                 )
             }
@@ -273,7 +273,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         }
     }
 
-    private fun onLoadLocationResponse(data: Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>?>) {
+    private fun onLoadLocationResponse(data: Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>) {
         data.contentIfNotHandled?.let { handler ->
             if (handler is NetworkResponse.Success) {
                 handler.body.data?.let {
@@ -284,7 +284,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         }
     }
 
-    private fun onLoadPromoResponse(data: Event<NetworkResponse<ResponseModel<String>, ErrorBean>?>) {
+    private fun onLoadPromoResponse(data: Event<NetworkResponse<ResponseModel<String>, ErrorBean>>) {
         data.contentIfNotHandled?.let { handler ->
             if (handler is NetworkResponse.Success) {
                 if (handler.body.data != null) {
@@ -293,10 +293,10 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
                     viewModel.requestPromo(
                         CheckOutRequestModel(
                             saveLocationBean.currentAddresses?.id,
-                            delivery_method = deliveryMethod,
+                            deliveryMethod = deliveryMethod,
                             promo = promo,
-                            type = type,
-                            use_wallet_balance = binding.swWallet.isChecked
+                            paymentMethodId = type,
+                            useWalletBalance = binding.swWallet.isChecked
                         )
                     )
                 } else if (userPromoAdapter.data?.isNotEmpty() == true && userPromoAdapter.data?.size == 1) {
@@ -305,10 +305,10 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
                     viewModel.requestPromo(
                         CheckOutRequestModel(
                             saveLocationBean.currentAddresses?.id,
-                            delivery_method = deliveryMethod,
+                            deliveryMethod = deliveryMethod,
                             promo = promo,
-                            type = type,
-                            use_wallet_balance = binding.swWallet.isChecked
+                            paymentMethodId = type,
+                            useWalletBalance = binding.swWallet.isChecked
                         )
                     )
                 }
@@ -316,7 +316,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         }
     }
 
-    private fun onCheckOutResponse(data: Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>?>) {
+    private fun onCheckOutResponse(data: Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>) {
 
         data.contentIfNotHandled?.let { handler ->
             if (handler is NetworkResponse.Success) {
@@ -331,7 +331,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         }
     }
 
-    private fun onPromoResponse(data: Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>?>) {
+    private fun onPromoResponse(data: Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>) {
         data.contentIfNotHandled?.let { handler ->
             if (handler is NetworkResponse.Success) {
                 App.fromPromoLocal = false
@@ -381,7 +381,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         }
     }
 
-    private fun onChangeResponse(data: Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>?>) {
+    private fun onChangeResponse(data: Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>) {
         data.contentIfNotHandled?.let { handler ->
             if (handler is NetworkResponse.Success) {
                 handler.body.data?.let { body ->
@@ -415,7 +415,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         }
     }
 
-    private fun onWalletResponse(data: Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>?>) {
+    private fun onWalletResponse(data: Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>) {
         data.contentIfNotHandled?.let { handler ->
             if (handler is NetworkResponse.Success) {
                 handler.body.data?.let { body ->
@@ -520,7 +520,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         binding.tvWalletBalance.text = getString(R.string.wallet) + " ( " + checkoutBean.userWalletBalance + " )"
     }
 
-    private fun onLoadAuthResponse(data: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>?>) {
+    private fun onLoadAuthResponse(data: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>) {
         data.contentIfNotHandled?.let { handler ->
             if (handler is NetworkResponse.Success) {
                 val name = handler.body.data?.name
@@ -530,13 +530,13 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
                     if (isValidOrder())
                         viewModel.requestCreateOrder(
                             OrderRequest(
-                                delivery_address_id = saveLocationBean.currentAddresses?.id,
-                                type = type,
+                                addressId = saveLocationBean.currentAddresses?.id,
+                                paymentMethodId = type,
                                 promo = promo,
-                                delivery_time_stamp = deliveryTimeStamp,
-                                note = binding.etNotes.text.toString(),
-                                notification_id = notificationId,
-                                use_wallet = binding.swWallet.isChecked,
+                                scheduledAt = deliveryTimeStamp,
+                                notes = binding.etNotes.text.toString(),
+                                notificationId = notificationId,
+                                useWalletBalance = binding.swWallet.isChecked,
                                 deliveryMethod
                             )
                         )
@@ -545,7 +545,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         }
     }
 
-    private fun onUpdateResponse(data: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>?>) {
+    private fun onUpdateResponse(data: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>) {
         data.contentIfNotHandled?.let { handler ->
             if (handler is NetworkResponse.Success) {
                 bottomSheetInfo?.dismiss()
@@ -561,13 +561,13 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
                     if (isValidOrder())
                         viewModel.requestCreateOrder(
                             OrderRequest(
-                                delivery_address_id = saveLocationBean.currentAddresses?.id,
-                                type = type,
+                                addressId = saveLocationBean.currentAddresses?.id,
+                                paymentMethodId = type,
                                 promo = promo,
-                                delivery_time_stamp = deliveryTimeStamp,
-                                note = binding.etNotes.text.toString(),
-                                notification_id = notificationId,
-                                use_wallet = binding.swWallet.isChecked,
+                                scheduledAt = deliveryTimeStamp,
+                                notes = binding.etNotes.text.toString(),
+                                notificationId = notificationId,
+                                useWalletBalance = binding.swWallet.isChecked,
                                 deliveryMethod
                             )
                         )
@@ -614,7 +614,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
 
     private fun generateOrderBean(): OrderBean {
         return OrderBean(
-            delivery_address = Addresse(
+            address = Addresse(
                 id = saveLocationBean.currentAddresses?.id,
                 area = Area(
                     id = saveLocationBean.currentAddresses?.area?.id,
@@ -624,15 +624,15 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
                 ),
                 name = saveLocationBean.currentAddresses?.name
             ),
-            payment_method = PaymentMethods(
+            paymentMethod = PaymentMethods(
                 defaultName = paymentName,
                 id = type
             ),
-            delivery_time = deliveryTime,
-            note = binding.etNotes.text.toString(),
-            promo_code = promo,
-            cart_items = checkoutBean?.cartItems,
-            invoice_items = checkoutBean?.invoiceItems
+            scheduledDate = deliveryTime,
+            notes = binding.etNotes.text.toString(),
+            promo = promo,
+            orderItems = checkoutBean?.cartItems,
+            invoiceItems = checkoutBean?.invoiceItems
         )
     }
 
@@ -739,9 +739,9 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
                 CheckOutRequestModel(
                     saveLocationBean.currentAddresses?.id,
                     promo = promo,
-                    type = type,
-                    delivery_method = deliveryMethod,
-                    use_wallet_balance = binding.swWallet.isChecked
+                    paymentMethodId = type,
+                    deliveryMethod = deliveryMethod,
+                    useWalletBalance = binding.swWallet.isChecked
                 )
             )
         }
@@ -766,9 +766,9 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
             CheckOutRequestModel(
                 saveLocationBean.currentAddresses?.id,
                 promo = promo,
-                type = type,
-                delivery_method = deliveryMethod,
-                use_wallet_balance = binding.swWallet.isChecked
+                paymentMethodId = type,
+                deliveryMethod = deliveryMethod,
+                useWalletBalance = binding.swWallet.isChecked
             )
         )
         bottomSheetAddress?.dismiss()
@@ -784,9 +784,9 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
             CheckOutRequestModel(
                 saveLocationBean.currentAddresses?.id,
                 promo = promo,
-                type = type,
-                delivery_method = deliveryMethod,
-                use_wallet_balance = binding.swWallet.isChecked
+                paymentMethodId = type,
+                deliveryMethod = deliveryMethod,
+                useWalletBalance = binding.swWallet.isChecked
             )
         )
     }
@@ -798,10 +798,10 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
             viewModel.requestPromo(
                 CheckOutRequestModel(
                     saveLocationBean.currentAddresses?.id,
-                    delivery_method = deliveryMethod,
+                    deliveryMethod = deliveryMethod,
                     promo = promo,
-                    type = type,
-                    use_wallet_balance = binding.swWallet.isChecked
+                    paymentMethodId = type,
+                    useWalletBalance = binding.swWallet.isChecked
                 )
             )
         }
@@ -817,13 +817,13 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
             if (isValidOrder())
                 viewModel.requestCreateOrder(
                     OrderRequest(
-                        delivery_address_id = saveLocationBean.currentAddresses?.id,
-                        type = type,
+                        addressId = saveLocationBean.currentAddresses?.id,
+                        paymentMethodId = type,
                         promo = promo,
-                        delivery_time_stamp = deliveryTimeStamp,
-                        note = binding.etNotes.text.toString(),
-                        notification_id = notificationId,
-                        use_wallet = binding.swWallet.isChecked,
+                        scheduledAt = deliveryTimeStamp,
+                        notes = binding.etNotes.text.toString(),
+                        notificationId = notificationId,
+                        useWalletBalance = binding.swWallet.isChecked,
                         deliveryMethod
                     )
                 )

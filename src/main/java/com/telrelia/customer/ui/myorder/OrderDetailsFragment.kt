@@ -197,6 +197,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
             }
 
             is NetworkResponse.Loading -> loader(data.boolean)
+            else -> {}
         }
     }
 
@@ -216,6 +217,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
             }
 
             is NetworkResponse.Loading -> loader(data.boolean)
+            else -> {}
         }
     }
 
@@ -231,6 +233,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
             }
 
             is NetworkResponse.Loading -> loader(data.boolean)
+            else -> {}
         }
     }
 
@@ -271,6 +274,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
             }
 
             is NetworkResponse.Loading -> loader(data.boolean)
+            else -> {}
         }
     }
 
@@ -290,6 +294,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
             }
 
             is NetworkResponse.Loading -> loader(data.boolean)
+            else -> {}
         }
     }
 
@@ -305,6 +310,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
             }
 
             is NetworkResponse.Loading -> loader(data.boolean)
+            else -> {}
         }
     }
 
@@ -315,6 +321,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
             }
 
             is NetworkResponse.Loading -> loader(data.boolean)
+            else -> {}
         }
     }
 
@@ -336,6 +343,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
             }
 
             is NetworkResponse.Loading -> loader(data.boolean)
+            else -> {}
         }
     }
 
@@ -495,9 +503,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
 
             viewModel.requestCancelOrder(
                 CancelOrderRequest(
-                    orderId = arguments?.getInt(
+                    id = arguments?.getInt(
                         IntentKeys.ID
-                    ), reasonId = reasonId, comment = dialogBinding.etOthers.text.toString()
+                    ), cancellation_reasons_id = reasonId, cancellation_reasons_comment = dialogBinding.etOthers.text.toString()
                 )
             )
         }
@@ -596,9 +604,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
             if (dialogBinding.rateBar.rating != 0f) {
                 viewModel.requestRateOrder(
                     AddRateRequest(
-                        orderId = arguments?.getInt(IntentKeys.ID),
+                        id = arguments?.getInt(IntentKeys.ID),
                         rate = dialogBinding.rateBar.rating,
-                        comment = dialogBinding.etComment.text.toString(),
+                        feedback = dialogBinding.etComment.text.toString(),
                     )
                 )
             } else {

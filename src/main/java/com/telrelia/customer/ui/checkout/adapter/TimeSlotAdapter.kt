@@ -45,7 +45,7 @@ class TimeSlotAdapter @Inject constructor(
     }
 
     interface AdapterInterface {
-        fun onItemTimeSlotClick(view: View, bean: TimeSlot?, position: Int)
+        fun onItemTimeSlotClick(view: View, bean: TimeSlot, position: Int)
     }
 
     inner class ViewHolder(private val itemBinding: ItemTimeSlotBinding) :

@@ -45,7 +45,7 @@ class UserPromoAdapter @Inject constructor(
     }
 
     interface AdapterInterface {
-        fun onPromoClick(view: View, bean: PromoCodes?, position: Int)
+        fun onPromoClick(view: View, bean: PromoCodes, position: Int)
     }
 
     inner class ViewHolder(private val itemBinding: ItemUserPromoBinding) :
