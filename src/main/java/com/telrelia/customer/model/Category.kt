@@ -20,4 +20,4 @@ data class Category(
 	val name: String? = null,
 
 	@Json(name="sub_categories")
-	val subCategories: List<SubCategory?>? = null):Serializable
+	val subCategories: List<SubCategory>? = null):Serializable

@@ -35,7 +35,7 @@ class ComponentListJsonAdapter(
       moshi.adapter(ReferralBean::class.java, emptySet(), "referral")
 
   private val nullableSubCategoryAdapter: JsonAdapter<SubCategory?> =
-      moshi.adapter(SubCategory::class.java, emptySet(), "SubCategory")
+      moshi.adapter(SubCategory::class.java, emptySet(), "subCategory")
 
   private val nullableListOfProductAdapter: JsonAdapter<List<Product>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Product::class.java), emptySet(),

@@ -9,9 +9,9 @@ data class HomeBean(
   @Json(name = "announcement")
   val announcement: String? = null,
   @Json(name = "banners")
-  val banners: List<Banner?>? = null,
+  val banners: List<Banner>? = null,
   @Json(name = "categories")
-  val categories: List<Category?>? = null,
+  val categories: List<Category>? = null,
   @Json(name = "sections")
-  val sections: List<Section?>? = null
+  val sections: List<Section>? = null
 ): Serializable

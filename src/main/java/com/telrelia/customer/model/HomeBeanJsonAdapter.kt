@@ -13,7 +13,7 @@ internal class HomeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HomeBean>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "announcement", "banners", "categories", "sections"
     )
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(),
             "announcement")
     private val nullableListOfBannerAdapter =
             moshi.adapter<List<Banner>?>(Types.newParameterizedType(List::class.java,

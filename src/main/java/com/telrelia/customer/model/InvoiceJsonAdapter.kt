@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 internal class InvoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Invoice>() {
     private val options: JsonReader.Options = JsonReader.Options.of("name", "value", "color", "key")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(),
             "name")
 
     @Volatile

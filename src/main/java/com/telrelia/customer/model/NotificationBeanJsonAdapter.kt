@@ -128,8 +128,7 @@ public class NotificationBeanJsonAdapter(
           List::class.java, String::class.java, Int::class.javaObjectType,
           Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
           Int::class.javaObjectType, Any::class.java, Int::class.javaObjectType,
-          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           currentPage,
           data,

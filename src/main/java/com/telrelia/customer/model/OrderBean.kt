@@ -21,7 +21,7 @@ data class OrderBean(
     @Json(name = "invoice_items") val invoiceItems: List<Invoice>? = null,
     @Json(name = "available_payment_methods") val availablePaymentMethods: List<PaymentMethods>? = null,
     @Json(name = "payment_method") val paymentMethod: PaymentMethods? = null,
-    @Json(name = "order_items") val orderItems: MutableList<CartItem>? = null,
+    @Json(name = "order_items") val orderItems: List<CartItem>? = null,
     @Json(name = "total") val total: String? = null,
     @Json(name = "notes") val notes: String? = null,
     @Json(name = "promo") val promo: String? = null,

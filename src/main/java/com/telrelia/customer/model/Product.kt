@@ -45,7 +45,7 @@ data class Product(
     @Json(name = "sub_category")
     val subCategory: SubCategory? = null,
     @Json(name = "images")
-    val images: MutableList<String>? = null,
+    val images: List<String>? = null,
     @Json(name = "weight")
     val weight: String? = null
 

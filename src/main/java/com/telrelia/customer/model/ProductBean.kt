@@ -8,7 +8,7 @@ data class ProductBean(
      @Json(name = "current_page")
     val currentPage: Int? = null,
      @Json(name = "data")
-    val data: MutableList<Product>? = null,
+    val data: List<Product>? = null,
      @Json(name = "first_page_url")
     val firstPageUrl: String? = null,
      @Json(name = "next_page_url")

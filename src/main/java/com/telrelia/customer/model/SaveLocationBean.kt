@@ -8,7 +8,7 @@ import java.io.Serializable
 data class SaveLocationBean(
 
 	@Json(name="addresses")
-	var addresses: List<Addresse>? =  null,
+	var addresses: MutableList<Addresse>? =  null,
 
 	@Json(name="current_addresses")
 	var currentAddresses: Addresse? = null,

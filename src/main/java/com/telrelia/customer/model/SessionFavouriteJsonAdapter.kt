@@ -55,8 +55,7 @@ public class SessionFavouriteJsonAdapter(
     } else {
       val localConstructor: Constructor<SessionFavourite> = this.constructorRef ?:
           SessionFavourite::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-          Product::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Product::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
         id,
         product,

@@ -131,7 +131,7 @@ class ShipmentStatuseJsonAdapter(moshi: Moshi) : JsonAdapter<ShipmentStatuse>() 
   }
 
   override fun toJson(writer: JsonWriter, value_: ShipmentStatuse?) {
-    Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.").let {
+    Objects.requireNonNull<ShipmentStatuse>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.").let {
       writer.beginObject()
       writer.name("date")
       nullableStringAdapter.toJson(writer, it.date)

@@ -79,7 +79,7 @@ class SortJsonAdapter(moshi: Moshi) : JsonAdapter<Sort>() {
   }
 
   override fun toJson(writer: JsonWriter, value_: Sort?) {
-          Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.").let {
+          Objects.requireNonNull<Sort>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.").let {
                 writer.beginObject()
                 writer.name("name")
                 nullableStringAdapter.toJson(writer, it.name)

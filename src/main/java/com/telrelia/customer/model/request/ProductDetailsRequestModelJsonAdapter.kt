@@ -59,8 +59,7 @@ class ProductDetailsRequestModelJsonAdapter(
       @Suppress("UNCHECKED_CAST", "RedundantRequireNotNullCall")
       val localConstructor = constructorRef ?: ProductDetailsRequestModel::class.java.getDeclaredConstructor(
           java.lang.Integer::class.javaObjectType, java.lang.Boolean::class.javaObjectType,
-          Integer.TYPE, kotlin.jvm.internal.DefaultConstructorMarker::class.java).also
-          { constructorRef = it }
+          Integer.TYPE, kotlin.jvm.internal.DefaultConstructorMarker::class.java).also { constructorRef = it }
       return localConstructor.newInstance(
           id,
           fromSearch,
