@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class ResponseModel<T>(
+data class ResponseModel<out T>(
     @Json(name = "data") val data: T? = null,
     @Json(name = "message") val message: String? = null,
     @Json(name = "cart_items_count") val cartItemsCount: Int? = null,

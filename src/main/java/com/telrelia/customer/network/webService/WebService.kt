@@ -94,10 +94,10 @@ interface WebService {
     ): NetworkResponse<ResponseModel<Int>, ErrorBean>
 
     @GET("customer/home")
-    suspend fun requestHome(): NetworkResponse<ResponseModel<HomeBean?>, ErrorBean>
+    suspend fun requestHome(): NetworkResponse<ResponseModel<HomeBean>, ErrorBean>
 
     @GET("customer/home_v1")
-    suspend fun requestNewHome(): NetworkResponse<ResponseModel<NewHomeBean?>, ErrorBean>
+    suspend fun requestNewHome(): NetworkResponse<ResponseModel<NewHomeBean>, ErrorBean>
 
     @GET("customer/tutorials")
     suspend fun requestTutorials(
@@ -124,13 +124,13 @@ interface WebService {
         @Query("brand_ids") ids: String?,
         @Query("sort") sort: String?,
         @Query("q") q: String?
-    ): NetworkResponse<ResponseModel<ProductBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<ProductBean>, ErrorBean>
 
     @GET("customer/products/{Id}")
     suspend fun requestProductDetails(
         @Path("Id") id: Int?,
         @Query("from_search") fromSearch: Boolean?
-    ): NetworkResponse<ResponseModel<ProductDetailBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<ProductDetailBean>, ErrorBean>
 
     @GET("customer/products/filters")
     suspend fun requestProductFilter(
@@ -138,22 +138,22 @@ interface WebService {
         @Query("sub_category_id") sub_category_id: Int?,
         @Query("list_id") list_ids: Int?,
         @Query("brand_id") brand_ids: Int?
-    ): NetworkResponse<ResponseModel<FilterBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<FilterBean>, ErrorBean>
 
     @GET("customer/products/{Id}/notify")
     suspend fun requestNotifyProduct(
         @Path("Id") id: Int?
-    ): NetworkResponse<ResponseModel<ProductBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<ProductBean>, ErrorBean>
 
     @DELETE("customer/products/{Id}/notify")
     suspend fun requestDeleteNotify(
         @Path("Id") id: Int?
-    ): NetworkResponse<ResponseModel<ProductBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<ProductBean>, ErrorBean>
 
     @GET("customer/config")
     suspend fun requestConfig(
         @Query("notification_id") notificationId: String?
-    ): NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>
 
     @POST("customer/auth/logout")
     suspend fun requestLogOut(): NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>
@@ -161,142 +161,142 @@ interface WebService {
     @GET("customer/notifications")
     suspend fun requestNotifications(
         @Query("page") page: Int?
-    ): NetworkResponse<ResponseModel<NotificationBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<NotificationBean>, ErrorBean>
 
     @GET("customer/addresses")
     suspend fun requestGetAddresses(
         @Query("page") page: Int?
-    ): NetworkResponse<ResponseModel<AddressBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<AddressBean>, ErrorBean>
 
     @POST("customer/addresses")
     suspend fun requestAddAddress(
         @Body addAddressRequest: AddAddressRequest
-    ): NetworkResponse<ResponseModel<Addresse?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<Addresse>, ErrorBean>
 
     @PUT("customer/addresses/{Id}")
     suspend fun requestUpdateAddress(
         @Path("Id") id: Int?,
         @Body addAddressRequest: AddAddressRequest
-    ): NetworkResponse<ResponseModel<Addresse?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<Addresse>, ErrorBean>
 
     @DELETE("customer/addresses/{Id}")
     suspend fun requestDeleteAddress(
         @Path("Id") id: Int?
-    ): NetworkResponse<ResponseModel<Addresse?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<Addresse>, ErrorBean>
 
     @POST("customer/addresses/validate")
     suspend fun requestValidateLocation(
         @Body validateRequestModel: ValidateRequestModel
-    ): NetworkResponse<ResponseModel<ValidateBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<ValidateBean>, ErrorBean>
 
     @POST("customer/favorite")
     suspend fun requestAddFavourite(
         @Body addCartRequestModel: AddCartFavouriteRequestModel
-    ): NetworkResponse<ResponseModel<SessionFavourite?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>
 
     @GET("customer/favorite")
     suspend fun requestGetFavourite(
         @Query("page") page: Int?
-    ): NetworkResponse<ResponseModel<FavouriteBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<FavouriteBean>, ErrorBean>
 
     @POST("customer/favorite/add_to_cart")
     suspend fun requestAddFavToCart(
-    ): NetworkResponse<ResponseModel<SessionFavourite?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>
 
     @DELETE("customer/favorite/{Id}")
     suspend fun requestDeleteFavourite(
         @Path("Id") id: Int?
-    ): NetworkResponse<ResponseModel<SessionFavourite?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>
 
     @GET("customer/cart")
     suspend fun requestCart(
-    ): NetworkResponse<ResponseModel<CartBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<CartBean>, ErrorBean>
 
     @POST("customer/cart")
     suspend fun requestAddToCart(
         @Body addCartRequestModel: AddCartFavouriteRequestModel
-    ): NetworkResponse<ResponseModel<SessionCart?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<SessionCart>, ErrorBean>
 
     @PUT("customer/cart/{Id}")
     suspend fun requestUpdateCart(
         @Path("Id") id: Int?,
         @Body addCartRequestModel: AddCartFavouriteRequestModel
-    ): NetworkResponse<ResponseModel<SessionCart?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<SessionCart>, ErrorBean>
 
     @DELETE("customer/cart/{Id}")
     suspend fun requestDeleteCart(
         @Path("Id") id: Int?
-    ): NetworkResponse<ResponseModel<SessionCart?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<SessionCart>, ErrorBean>
 
     @DELETE("customer/cart/clear")
     suspend fun requestClearCart(
-    ): NetworkResponse<ResponseModel<SessionCart?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<SessionCart>, ErrorBean>
 
     // Search
     @POST("customer/search")
     suspend fun requestSearch(
         @Query("q") q: String?,
         @Query("page") page: Int?
-    ): NetworkResponse<ResponseModel<SearchBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<SearchBean>, ErrorBean>
 
     // Orders
     @GET("customer/orders/{Id}/delivery_days")
     suspend fun requestGetOrderDeliveryDays(
         @Path("Id") id: Int?
-    ): NetworkResponse<ResponseModel<DeliveryDayBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<DeliveryDayBean>, ErrorBean>
 
     @POST("customer/orders")
     suspend fun requestCreateOrder(
         @Body orderRequest: OrderRequest
-    ): NetworkResponse<ResponseModel<OrderBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<OrderBean>, ErrorBean>
 
     @GET("customer/orders")
     suspend fun requestGetOrder(
         @Query("page") page: Int?
-    ): NetworkResponse<ResponseModel<ListOrderBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<ListOrderBean>, ErrorBean>
 
     @GET("customer/orders/{Id}")
     suspend fun requestGetOrderDetails(
         @Path("Id") id: Int?
-    ): NetworkResponse<ResponseModel<OrderBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<OrderBean>, ErrorBean>
 
     @PUT("customer/orders/{Id}")
     suspend fun requestUpdateOrder(
         @Path("Id") id: Int?,
         @Body editOrderRequest: EditOrderRequest
-    ): NetworkResponse<ResponseModel<OrderBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<OrderBean>, ErrorBean>
 
     @POST("customer/orders/{Id}/reorder")
     suspend fun requestReOrder(
         @Path("Id") id: Int?
-    ): NetworkResponse<ResponseModel<OrderBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<OrderBean>, ErrorBean>
 
     @DELETE("customer/orders/{Id}")
     suspend fun requestCancelOrder(
         @Path("Id") id: Int?,
         @Query("cancellation_reasons_id") cancellation_reasons_id: Int?,
         @Query("cancellation_reasons_comment") cancellation_reasons_comment: String?
-    ): NetworkResponse<ResponseModel<OrderBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<OrderBean>, ErrorBean>
 
     @POST("customer/orders/{Id}/rate")
     suspend fun requestRateOrder(
         @Path("Id") id: Int?,
         @Body addRateRequest: AddRateRequest
-    ): NetworkResponse<ResponseModel<OrderBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<OrderBean>, ErrorBean>
 
     @GET("customer/notifications/settings")
     suspend fun requestGetNotificationSetting(
-    ): NetworkResponse<ResponseModel<NotificationSettingBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<NotificationSettingBean>, ErrorBean>
 
     @POST("customer/notifications/settings")
     suspend fun requestUpdateNotificationSetting(
         @Body notificationSettingRequest: NotificationSettingRequest
-    ): NetworkResponse<ResponseModel<NotificationSettingBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<NotificationSettingBean>, ErrorBean>
 
     @GET("customer/faqs")
     suspend fun requestFaqs(
         @Query("page") page: Int?
-    ): NetworkResponse<ResponseModel<FaqsBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<FaqsBean>, ErrorBean>
 
     @GET("customer/cancellation_reasons")
     suspend fun requestReason(
@@ -304,12 +304,12 @@ interface WebService {
 
     @GET("customer/help")
     suspend fun requestHelp(
-    ): NetworkResponse<ResponseModel<HelpBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<HelpBean>, ErrorBean>
 
     @POST("customer/orders/checkout")
     suspend fun requestCheckOutData(
         @Body addCartRequestModel: CheckOutRequestModel
-    ): NetworkResponse<ResponseModel<CheckoutBean?>, ErrorBean>
+    ): NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>
 
     @GET("customer/auth/token/refresh")
     fun requestRefreshToken(@Header("Authorization") token: String): Call<ResponseModel<AuthBean?>>

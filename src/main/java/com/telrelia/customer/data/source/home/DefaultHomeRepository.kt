@@ -51,7 +51,7 @@ class DefaultHomeRepository(
             emit(responseModel)
         }.catch(DefaultHomeRepositoryRequestCartClosure3())
 
-    override suspend fun requestAddCart(addCartRequestModel: AddCartFavouriteRequestModel?): Flow<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> =
+    override suspend fun requestAddCart(addCartRequestModel: AddCartFavouriteRequestModel): Flow<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val responseModel = remoteDataSource.requestAddCart(addCartRequestModel)
@@ -59,7 +59,7 @@ class DefaultHomeRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultHomeRepositoryRequestAddCartClosure3())
 
-    override suspend fun requestUpdateCart(addCartRequestModel: AddCartFavouriteRequestModel?): Flow<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> =
+    override suspend fun requestUpdateCart(addCartRequestModel: AddCartFavouriteRequestModel): Flow<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val responseModel = remoteDataSource.requestUpdateCart(addCartRequestModel)
@@ -67,7 +67,7 @@ class DefaultHomeRepository(
             emit(responseModel)
         }.catch(DefaultHomeRepositoryRequestUpdateCartClosure3())
 
-    override suspend fun requestDeleteCart(addCartRequestModel: AddCartFavouriteRequestModel?): Flow<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> =
+    override suspend fun requestDeleteCart(addCartRequestModel: AddCartFavouriteRequestModel): Flow<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val responseModel = remoteDataSource.requestDeleteCart(addCartRequestModel)
@@ -83,7 +83,7 @@ class DefaultHomeRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultHomeRepositoryRequestClearCartClosure3())
 
-    override suspend fun requestFavourite(data: ProductRequestModel?): Flow<NetworkResponse<ResponseModel<FavouriteBean>, ErrorBean>> =
+    override suspend fun requestFavourite(data: ProductRequestModel): Flow<NetworkResponse<ResponseModel<FavouriteBean>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val responseModel = remoteDataSource.requestFavourite(data)
@@ -91,7 +91,7 @@ class DefaultHomeRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultHomeRepositoryRequestFavouriteClosure3())
 
-    override suspend fun requestAddFavourite(addCartRequestModel: AddCartFavouriteRequestModel?): Flow<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>> =
+    override suspend fun requestAddFavourite(addCartRequestModel: AddCartFavouriteRequestModel): Flow<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val responseModel = remoteDataSource.requestAddFavourite(addCartRequestModel)
@@ -107,7 +107,7 @@ class DefaultHomeRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultHomeRepositoryRequestAddFavToCartClosure3())
 
-    override suspend fun requestDeleteFavourite(addCartRequestModel: AddCartFavouriteRequestModel?): Flow<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>> =
+    override suspend fun requestDeleteFavourite(addCartRequestModel: AddCartFavouriteRequestModel): Flow<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val responseModel = remoteDataSource.requestDeleteFavourite(addCartRequestModel)
@@ -115,7 +115,7 @@ class DefaultHomeRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultHomeRepositoryRequestDeleteFavouriteClosure3())
 
-    override suspend fun requestSubCategory(productRequestModel: ProductRequestModel?): Flow<NetworkResponse<ResponseModel<SubCategoryBean>, ErrorBean>> =
+    override suspend fun requestSubCategory(productRequestModel: ProductRequestModel): Flow<NetworkResponse<ResponseModel<SubCategoryBean>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val responseModel = remoteDataSource.requestSubCategory(productRequestModel)
@@ -123,7 +123,7 @@ class DefaultHomeRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultHomeRepositoryRequestSubCategoryClosure3())
 
-    override suspend fun requestProductFilter(request: ProductRequestModel?): Flow<NetworkResponse<ResponseModel<FilterBean>, ErrorBean>> =
+    override suspend fun requestProductFilter(request: ProductRequestModel): Flow<NetworkResponse<ResponseModel<FilterBean>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val responseModel = remoteDataSource.requestProductFilter(request)
@@ -131,7 +131,7 @@ class DefaultHomeRepository(
             emit(responseModel)
         }.catch(DefaultHomeRepositoryRequestProductFilterClosure3())
 
-    override suspend fun requestProduct(request: ProductRequestModel?): Flow<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>> =
+    override suspend fun requestProduct(request: ProductRequestModel): Flow<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val responseModel = remoteDataSource.requestProduct(request)
@@ -139,7 +139,7 @@ class DefaultHomeRepository(
             emit(responseModel)
         }.catch(DefaultHomeRepositoryRequestProductClosure3())
 
-    override suspend fun requestProductDetails(request: ProductDetailsRequestModel?): Flow<NetworkResponse<ResponseModel<ProductDetailBean>, ErrorBean>> =
+    override suspend fun requestProductDetails(request: ProductDetailsRequestModel): Flow<NetworkResponse<ResponseModel<ProductDetailBean>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val responseModel = remoteDataSource.requestProductDetails(request)
@@ -163,7 +163,7 @@ class DefaultHomeRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultHomeRepositoryRequestDeleteNotifyClosure3())
 
-    override suspend fun requestSearch(searchRequest: SearchRequest?): Flow<NetworkResponse<ResponseModel<SearchBean>, ErrorBean>> =
+    override suspend fun requestSearch(searchRequest: SearchRequest): Flow<NetworkResponse<ResponseModel<SearchBean>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val responseModel = remoteDataSource.requestSearch(searchRequest)

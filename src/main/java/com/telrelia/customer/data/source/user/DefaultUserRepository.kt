@@ -22,7 +22,7 @@ class DefaultUserRepository(
     private val remoteDataSource: UserDataSource,
     private val localDataSource: UserLocalDataSource
 ) : UserRepository {
-    override suspend fun requestAuth(request: LoginRequestModel): Flow<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>> =
+    override suspend fun requestAuth(request: LoginRequestModel): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val response = remoteDataSource.requestAuth(request)
@@ -42,7 +42,7 @@ class DefaultUserRepository(
             emit(response)
         }.catch(DefaultUserRepositoryRequestAuthClosure3())
 
-    override suspend fun requestVerify(request: LoginRequestModel): Flow<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>> =
+    override suspend fun requestVerify(request: LoginRequestModel): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val response = remoteDataSource.requestVerify(request)
@@ -51,7 +51,7 @@ class DefaultUserRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultUserRepositoryRequestVerifyClosure3())
 
-    override suspend fun requestAddFcm(request: AddFcmRequest): Flow<NetworkResponse<ResponseModel<Int>, ErrorBean>> =
+    override suspend fun requestAddFcm(request: AddFcmRequest): Flow<NetworkResponse<ResponseModel<Int?>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val response = remoteDataSource.requestAddFcm(request)
@@ -60,7 +60,7 @@ class DefaultUserRepository(
             emit(response)
         }.catch(DefaultUserRepositoryRequestAddFcmClosure3())
 
-    override suspend fun requestLogout(): Flow<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>> =
+    override suspend fun requestLogout(): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val response = remoteDataSource.requestLogOut()
@@ -69,7 +69,7 @@ class DefaultUserRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultUserRepositoryRequestLogoutClosure3())
 
-    override suspend fun requestGetReferral(): Flow<NetworkResponse<ResponseModel<ReferralBean>, ErrorBean>> =
+    override suspend fun requestGetReferral(): Flow<NetworkResponse<ResponseModel<ReferralBean?>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val response = remoteDataSource.requestGetReferral()
@@ -78,7 +78,7 @@ class DefaultUserRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultUserRepositoryRequestGetReferralClosure3())
 
-    override suspend fun requestUpdateProfile(request: LoginRequestModel): Flow<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>> =
+    override suspend fun requestUpdateProfile(request: LoginRequestModel): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val response = remoteDataSource.requestUpdateProfile(request)
@@ -91,7 +91,7 @@ class DefaultUserRepository(
             emit(response)
         }.catch(DefaultUserRepositoryRequestUpdateProfileClosure3())
 
-    override suspend fun requestVerifyProfile(request: LoginRequestModel): Flow<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>> =
+    override suspend fun requestVerifyProfile(request: LoginRequestModel): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val response = remoteDataSource.requestVerifyProfile(request)
@@ -104,7 +104,7 @@ class DefaultUserRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultUserRepositoryRequestVerifyProfileClosure3())
 
-    override suspend fun requestGetProfile(): Flow<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>> =
+    override suspend fun requestGetProfile(): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             val response = remoteDataSource.requestGetProfile()
@@ -151,19 +151,19 @@ class DefaultUserRepository(
             emit(localDataSource.loadLang())
         }.catch(DefaultUserRepositoryLoadLangClosure3())
 
-    override suspend fun savePromo(promo: String): Flow<NetworkResponse<ResponseModel<String>, ErrorBean>> =
+    override suspend fun savePromo(promo: String): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>> =
         flow {
             localDataSource.savePromo(promo)
 
             emit(localDataSource.loadPromo())
         }.catch(DefaultUserRepositorySavePromoClosure3())
 
-    override suspend fun loadPromo(): Flow<NetworkResponse<ResponseModel<String>, ErrorBean>> =
+    override suspend fun loadPromo(): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>> =
         flow {
             emit(localDataSource.loadPromo())
         }.catch(DefaultUserRepositoryLoadPromoClosure3())
 
-    override suspend fun saveTutorial(tutorial: Boolean): Flow<NetworkResponse<ResponseModel<Boolean>, ErrorBean>> =
+    override suspend fun saveTutorial(tutorial: Boolean): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             localDataSource.saveTutorial(tutorial)
@@ -173,12 +173,12 @@ class DefaultUserRepository(
 
         }.catch(DefaultUserRepositorySaveTutorialClosure3())
 
-    override suspend fun loadTutorial(): Flow<NetworkResponse<ResponseModel<Boolean>, ErrorBean>> =
+    override suspend fun loadTutorial(): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>> =
         flow {
             emit(localDataSource.loadTutorial())
         }.catch(DefaultUserRepositoryLoadTutorialClosure3())
 
-    override suspend fun saveIsLogout(data: Boolean): Flow<NetworkResponse<ResponseModel<Boolean>, ErrorBean>> =
+    override suspend fun saveIsLogout(data: Boolean): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>> =
         flow {
 
             localDataSource.saveIsLogout(data)
@@ -186,17 +186,17 @@ class DefaultUserRepository(
 
         }.catch(DefaultUserRepositorySaveIsLogoutClosure3())
 
-    override suspend fun loadIsLogout(): Flow<NetworkResponse<ResponseModel<Boolean>, ErrorBean>> =
+    override suspend fun loadIsLogout(): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>> =
         flow {
             emit(localDataSource.loadIsLogout())
         }.catch(DefaultUserRepositoryLoadIsLogoutClosure3())
 
-    override suspend fun loadAuth(): Flow<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>> =
+    override suspend fun loadAuth(): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>> =
         flow {
             emit(localDataSource.loadAuth())
         }.catch(DefaultUserRepositoryLoadAuthClosure3())
 
-    override suspend fun saveAuth(authBean: AuthBean): Flow<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>> =
+    override suspend fun saveAuth(authBean: AuthBean): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             localDataSource.saveAuth(authBean)
@@ -205,7 +205,7 @@ class DefaultUserRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultUserRepositorySaveAuthClosure3())
 
-    override suspend fun loadLocation(): Flow<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>> =
+    override suspend fun loadLocation(): Flow<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>> =
         flow {
             emit(localDataSource.loadLocation())
         }.catch(DefaultUserRepositoryLoadLocationClosure3())
@@ -219,53 +219,53 @@ class DefaultUserRepository(
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultUserRepositorySaveLocationClosure3())
 
-    override suspend fun loadNotification(): Flow<NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>> =
+    override suspend fun loadNotification(): Flow<NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>> =
         flow {
             emit(localDataSource.loadNotification())
         }.catch(DefaultUserRepositoryLoadNotificationClosure3())
 
-    override suspend fun saveNotification(data: LocalNotificationBean): Flow<NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>> =
+    override suspend fun saveNotification(data: LocalNotificationBean?): Flow<NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>> =
         flow {
             localDataSource.saveNotification(data)
             emit(localDataSource.loadNotification())
         }.catch(DefaultUserRepositorySaveNotificationClosure3())
 
-    override suspend fun logout(): Flow<NetworkResponse<ResponseModel<Boolean>, ErrorBean>> =
+    override suspend fun logout(): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>> =
         flow {
             emit(NetworkResponse.Loading(true))
             emit(localDataSource.logout())
             emit(NetworkResponse.Loading(false))
         }.catch(DefaultUserRepositoryLogoutClosure3())
 
-    override suspend fun saveConfig(data: ConfigBean): Flow<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>> =
+    override suspend fun saveConfig(data: ConfigBean): Flow<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>> =
         flow {
             localDataSource.saveConfig(data)
             emit(localDataSource.loadConfig())
         }.catch(DefaultUserRepositorySaveConfigClosure3())
 
-    override suspend fun loadConfig(): Flow<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>> =
+    override suspend fun loadConfig(): Flow<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>> =
         flow {
             emit(localDataSource.loadConfig())
         }.catch(DefaultUserRepositoryLoadConfigClosure3())
 
-    override suspend fun loadGenderDialog(): Flow<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>> =
+    override suspend fun loadGenderDialog(): Flow<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>> =
         flow {
             emit(localDataSource.loadGenderDialog())
         }.catch(DefaultUserRepositoryLoadGenderDialogClosure3())
 
-    override suspend fun saveGenderDialog(genderBean: GenderBean): Flow<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>> =
+    override suspend fun saveGenderDialog(genderBean: GenderBean): Flow<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>> =
         flow {
             localDataSource.saveGenderDialog(genderBean)
             emit(localDataSource.loadGenderDialog())
         }.catch(DefaultUserRepositorySaveGenderDialogClosure3())
 
-    override suspend fun saveFreshOrderList(data: List<String>): Flow<NetworkResponse<out ResponseModel<List<String>>, ErrorBean>> =
+    override suspend fun saveFreshOrderList(data: List<String>): Flow<NetworkResponse<ResponseModel<List<String>>, ErrorBean>> =
         flow {
             localDataSource.saveFreshOrderList(data)
             emit(localDataSource.loadFreshOrderList())
         }.catch(DefaultUserRepositorySaveFreshOrderListClosure3())
 
-    override suspend fun loadFreshOrderList(): Flow<NetworkResponse<out ResponseModel<List<String>>, ErrorBean>> =
+    override suspend fun loadFreshOrderList(): Flow<NetworkResponse<ResponseModel<List<String>>, ErrorBean>> =
         flow {
             emit(localDataSource.loadFreshOrderList())
         }.catch(DefaultUserRepositoryLoadFreshOrderListClosure3())

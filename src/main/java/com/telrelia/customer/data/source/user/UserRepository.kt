@@ -14,7 +14,7 @@ import com.telrelia.customer.model.request.LoginRequestModel
 import kotlinx.coroutines.flow.Flow
 
 interface UserRepository {
-    suspend fun saveAuth(authBean: AuthBean?): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
+    suspend fun saveAuth(authBean: AuthBean): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
     suspend fun loadAuth(): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
     suspend fun saveLang(lang: String): Flow<NetworkResponse<ResponseModel<String>, ErrorBean>>
     suspend fun loadLang(): Flow<NetworkResponse<ResponseModel<String>, ErrorBean>>
@@ -28,8 +28,8 @@ interface UserRepository {
     suspend fun loadTutorial(): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>
     suspend fun savePromo(promo: String): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
     suspend fun loadPromo(): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
-    suspend fun saveFreshOrderList(data: List<String>): Flow<NetworkResponse<ResponseModel<MutableList<String>?>, ErrorBean>>
-    suspend fun loadFreshOrderList(): Flow<NetworkResponse<ResponseModel<MutableList<String>?>, ErrorBean>>
+    suspend fun saveFreshOrderList(data: List<String>): Flow<NetworkResponse<ResponseModel<List<String>>, ErrorBean>>
+    suspend fun loadFreshOrderList(): Flow<NetworkResponse<ResponseModel<List<String>>, ErrorBean>>
     suspend fun saveConfig(data: ConfigBean): Flow<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>>
     suspend fun loadConfig(): Flow<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>>
     suspend fun saveGenderDialog(genderBean: GenderBean): Flow<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>>
@@ -43,7 +43,7 @@ interface UserRepository {
     suspend fun requestVerify(request: LoginRequestModel): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
     suspend fun requestVerifyProfile(request: LoginRequestModel): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
     suspend fun requestUpdateProfile(request: LoginRequestModel): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
-    suspend fun requestLogout(): Flow<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
+    suspend fun requestLogout(): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
     suspend fun logout(): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>
     suspend fun requestAddFcm(request: AddFcmRequest): Flow<NetworkResponse<ResponseModel<Int?>, ErrorBean>>
     suspend fun requestGetProfile(): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>

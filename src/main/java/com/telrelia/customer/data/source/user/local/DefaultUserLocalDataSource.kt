@@ -75,7 +75,7 @@ class DefaultUserLocalDataSource(private val dataStore: DataStore<Preferences>) 
         dataStore.edit(result)
     }
 
-    override suspend fun loadFreshOrderList(): NetworkResponse<ResponseModel<List<String?>>, ErrorBean> {
+    override suspend fun loadFreshOrderList(): NetworkResponse<ResponseModel<List<String>>, ErrorBean> {
         val freshListString = DefaultUserLocalDataSourceLoadFreshOrderListInlinedMapClosure(dataStore.data).first()
         val freshListArray = arrayListOf<String>()
 
@@ -97,7 +97,7 @@ class DefaultUserLocalDataSource(private val dataStore: DataStore<Preferences>) 
         }
     }
 
-    override suspend fun saveFreshOrderList(data: List<String?>) {
+    override suspend fun saveFreshOrderList(data: List<String>) {
         val result = DefaultUserLocalDataSourceSaveFreshOrderListClosure2(data)
         dataStore.edit(result)
     }
@@ -127,7 +127,7 @@ class DefaultUserLocalDataSource(private val dataStore: DataStore<Preferences>) 
         }
     }
 
-    override suspend fun saveNotification(data: LocalNotificationBean) {
+    override suspend fun saveNotification(data: LocalNotificationBean?) {
         val result = DefaultUserLocalDataSourceSaveNotificationClosure2(data)
         dataStore.edit(result)
     }

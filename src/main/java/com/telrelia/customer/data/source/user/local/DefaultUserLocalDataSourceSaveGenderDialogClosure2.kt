@@ -7,7 +7,7 @@ import com.telrelia.customer.model.GenderBean
 import com.telrelia.customer.util.PreferencesKeys
 
 internal class DefaultUserLocalDataSourceSaveGenderDialogClosure2(
-    private val data: GenderBean,
+    private val data: GenderBean?,
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[PreferencesKeys.GENDER_OBJECT] = Gson().toJson(data)

@@ -12,15 +12,15 @@ import com.telrelia.customer.model.SaveLocationBean
 interface UserLocalDataSource {
     suspend fun loadToken(): NetworkResponse<ResponseModel<String>, ErrorBean>
 
-    suspend fun saveToken(data: String?)
+    suspend fun saveToken(data: String)
 
-    suspend fun loadLang(): NetworkResponse<ResponseModel<String?>, ErrorBean>
+    suspend fun loadLang(): NetworkResponse<ResponseModel<String>, ErrorBean>
 
-    suspend fun saveLang(data: String?)
+    suspend fun saveLang(data: String)
 
     suspend fun loadAuth(): NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>
 
-    suspend fun saveAuth(data: AuthBean?)
+    suspend fun saveAuth(data: AuthBean)
 
     suspend fun loadNotification(): NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>
 
@@ -32,15 +32,15 @@ interface UserLocalDataSource {
 
     suspend fun loadConfig(): NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>
 
-    suspend fun saveConfig(data: ConfigBean?)
+    suspend fun saveConfig(data: ConfigBean)
 
-    suspend fun savePromo(data: String?)
+    suspend fun savePromo(data: String)
 
     suspend fun loadPromo(): NetworkResponse<ResponseModel<String?>, ErrorBean>
 
     suspend fun saveFreshOrderList(data: List<String>)
 
-    suspend fun loadFreshOrderList(): NetworkResponse<ResponseModel<List<String>?>, ErrorBean>
+    suspend fun loadFreshOrderList(): NetworkResponse<ResponseModel<List<String>>, ErrorBean>
 
     suspend fun saveIsLogout(data: Boolean)
 
@@ -50,7 +50,7 @@ interface UserLocalDataSource {
 
     suspend fun saveLocation(data: SaveLocationBean)
 
-    suspend fun loadLocation(): NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>
+    suspend fun loadLocation(): NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>
 
     suspend fun saveGenderDialog(data: GenderBean?)
 
