@@ -27,7 +27,7 @@ object AnalyticsImp : IAnalytics {
     override fun logEvent(
         eventName: String,
         viewEvent: Boolean,
-        properties: MutableMap<String, String>?,
+        properties: Map<String, String>?,
     ) {
         FirebaseImpIAnalytics.logEvent(eventName, viewEvent, properties)
         FacebookImpIAnalytics.logEvent(eventName, viewEvent, properties)
@@ -100,7 +100,7 @@ object AnalyticsImp : IAnalytics {
         InsiderImpIAnalytics.logSearchEvent(searchText)
     }
 
-    override fun logVisitCartPage(sessionCart: MutableList<SessionCart>, subTotal: String?) {
+    override fun logVisitCartPage(sessionCart: List<SessionCart>, subTotal: String?) {
         FirebaseImpIAnalytics.logVisitCartPage(sessionCart, subTotal)
         FacebookImpIAnalytics.logVisitCartPage(sessionCart, subTotal)
         InsiderImpIAnalytics.logVisitCartPage(sessionCart, subTotal)

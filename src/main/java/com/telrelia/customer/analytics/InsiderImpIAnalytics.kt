@@ -466,7 +466,7 @@ object InsiderImpIAnalytics : IAnalytics{
         }catch (_: Exception){}
     }
 
-    override fun logVisitCartPage(sessionCart: List<SessionCart>, subTotal: String) {
+    override fun logVisitCartPage(sessionCart: List<SessionCart>, subTotal: String?) {
         try {
             val products = arrayOfNulls<InsiderProduct>(sessionCart.size)
             for (i in 0..sessionCart.size - 1) {
