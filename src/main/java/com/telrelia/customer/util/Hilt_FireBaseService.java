@@ -1,7 +1,5 @@
 package com.telrelia.customer.util;
 
-import androidx.annotation.CallSuper;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -18,7 +16,6 @@ public abstract class Hilt_FireBaseService extends FirebaseMessagingService impl
 
   private boolean injected = false;
 
-  @CallSuper
   @Override
   public void onCreate() {
     inject();

@@ -1,7 +1,5 @@
 package com.telrelia.customer.util;
 
-import androidx.annotation.CallSuper;
-
 import com.huawei.hms.push.HmsMessageService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -18,7 +16,6 @@ public abstract class Hilt_MyPushService extends HmsMessageService implements Ge
 
   private boolean injected = false;
 
-  @CallSuper
   @Override
   public void onCreate() {
     inject();

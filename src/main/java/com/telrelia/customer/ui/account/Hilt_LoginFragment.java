@@ -6,9 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.MainThread;
-
 import com.telrelia.customer.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +22,6 @@ public abstract class Hilt_LoginFragment extends BaseFragment {
   private boolean injected = false;
 
   @Override
-  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -33,8 +29,6 @@ public abstract class Hilt_LoginFragment extends BaseFragment {
   }
 
   @Override
-  @CallSuper
-  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
