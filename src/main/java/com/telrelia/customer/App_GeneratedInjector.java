@@ -1,0 +1,5 @@
+package com.telrelia.customer;
+
+public interface App_GeneratedInjector {
+  void injectApp(App app);
+}
