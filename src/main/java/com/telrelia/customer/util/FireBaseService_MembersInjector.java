@@ -18,7 +18,8 @@ public final class FireBaseService_MembersInjector implements MembersInjector<Fi
     this.userLocalRepositoryProvider = userLocalRepositoryProvider;
   }
 
-  public static MembersInjector<FireBaseService> create(Provider<UserRepository> userRepositoryProvider,
+  public static MembersInjector<FireBaseService> create(
+      Provider<UserRepository> userRepositoryProvider,
       Provider<UserLocalDataSource> userLocalRepositoryProvider) {
     return new FireBaseService_MembersInjector(userRepositoryProvider, userLocalRepositoryProvider);
   }

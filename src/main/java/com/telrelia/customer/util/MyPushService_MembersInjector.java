@@ -18,7 +18,8 @@ public final class MyPushService_MembersInjector implements MembersInjector<MyPu
     this.userLocalRepositoryProvider = userLocalRepositoryProvider;
   }
 
-  public static MembersInjector<MyPushService> create(Provider<UserRepository> userRepositoryProvider,
+  public static MembersInjector<MyPushService> create(
+      Provider<UserRepository> userRepositoryProvider,
       Provider<UserLocalDataSource> userLocalRepositoryProvider) {
     return new MyPushService_MembersInjector(userRepositoryProvider, userLocalRepositoryProvider);
   }
