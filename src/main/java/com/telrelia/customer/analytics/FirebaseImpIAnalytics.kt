@@ -221,7 +221,7 @@ object FirebaseImpIAnalytics : IAnalytics {
             bundle.putString("item_id", sessionCart.product?.id?.toString())
             bundle.putString("item_name", sessionCart.product?.defaultName.toString())
             if (sessionCart.quantity != null) {
-                bundle.putInt("quantity", sessionCart.quantity)
+                bundle.putInt("quantity", sessionCart.quantity!!)
             }
             if (sessionCart.product?.discountPrice != null) {
                 bundle.putDouble("price", sessionCart.product.discountPrice!!)
@@ -249,7 +249,7 @@ object FirebaseImpIAnalytics : IAnalytics {
             bundle.putString("item_id", sessionCart.product?.id?.toString())
             bundle.putString("item_name", sessionCart.product?.defaultName.toString())
             if (sessionCart.quantity != null) {
-                bundle.putInt("quantity", sessionCart.quantity)
+                bundle.putInt("quantity", sessionCart.quantity!!)
             }
             if (sessionCart.product?.discountPrice != null) {
                 bundle.putDouble("price", sessionCart.product.discountPrice!!)

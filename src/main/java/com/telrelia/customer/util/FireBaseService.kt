@@ -82,6 +82,7 @@ class FireBaseService : FirebaseMessagingService() {
                     is NetworkResponse.UnknownError -> {
                         Timber.e(response.error)
                     }
+                    else -> {}
                 }
             }.launchIn(GlobalScope)
         }

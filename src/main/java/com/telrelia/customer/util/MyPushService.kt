@@ -104,6 +104,7 @@ class MyPushService : HmsMessageService() {
                     is NetworkResponse.UnknownError -> {
                         Timber.e(it.error)
                     }
+                    else -> {}
 
                 }
             }.launchIn(GlobalScope)
