@@ -82,6 +82,7 @@ class FireBaseService : Hilt_FireBaseService() {
                     is NetworkResponse.UnknownError -> {
                         Timber.e(response.error)
                     }
+                    else -> {}
                 }
             }.launchIn(GlobalScope)
         }
