@@ -134,10 +134,10 @@ open class BaseLocationActivity : BaseActivity(), HuaweiLocation.OnHuaweiLocatio
         viewModel.requestSaveLocation(saveLocationBean)
 
         if (showLogin && !isLogin && !isLogOut) {
-            UtilHelper.startLoginActivity(this, isFinish = true)
+            UtilHelper.startLoginActivity(this, cleanTop = true)
         } else {
             viewModel.requestSaveIsLogout(false)
-            UtilHelper.startMainActivity(this, isFinish = true)
+            UtilHelper.startMainActivity(this, cleanTop = true)
         }
 
     }
@@ -168,10 +168,10 @@ open class BaseLocationActivity : BaseActivity(), HuaweiLocation.OnHuaweiLocatio
             viewModel.requestSaveLocation(saveLocationBean)
 
             if (showLogin && !isLogin && !isLogOut) {
-                UtilHelper.startLoginActivity(this, isFinish = true)
+                UtilHelper.startLoginActivity(this, cleanTop = true)
             } else {
                 viewModel.requestSaveIsLogout(false)
-                UtilHelper.startMainActivity(this, isFinish = true)
+                UtilHelper.startMainActivity(this, cleanTop = true)
             }
 
         }

@@ -53,7 +53,7 @@ import timber.log.Timber
 
 object UtilHelper {
 
-    fun Context.startGooglePlay() {
+    fun startGooglePlay(context: Context) = with(context) {
         try {
             startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.telrelia.customer"))
@@ -69,7 +69,7 @@ object UtilHelper {
         }
     }
 
-    fun Context.startAppGallery() {
+    fun startAppGallery(context: Context) = with(context) {
         try {
             startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse("https://appgallery.huawei.com/app/APP_ID"))
@@ -78,7 +78,7 @@ object UtilHelper {
         }
     }
 
-    fun Context.setLocale(lang: String) {
+    fun setLocale(context: Context, lang: String) = with(context) {
         val myLocale = Locale(lang)
         Locale.setDefault(myLocale)
         val config = Configuration()
@@ -86,7 +86,7 @@ object UtilHelper {
         resources.updateConfiguration(config, resources.displayMetrics)
     }
 
-    fun Context.startMainActivity(cleanTop: Boolean) {
+    fun startMainActivity(context: Context, cleanTop: Boolean) = with(context) {
         val intent = Intent(this, MainActivity::class.java)
         if (cleanTop)
             intent.cleanAll()
@@ -94,7 +94,7 @@ object UtilHelper {
         startActivity(intent)
     }
 
-    fun Context.startSplashActivity(cleanTop: Boolean) {
+    fun startSplashActivity(context: Context, cleanTop: Boolean) = with(context) {
         val intent = Intent(this, SplashActivity::class.java)
         if (cleanTop)
             intent.cleanAll()
@@ -102,7 +102,7 @@ object UtilHelper {
         startActivity(intent)
     }
 
-    fun Context.startTutorialActivity(cleanTop: Boolean) {
+    fun startTutorialActivity(context: Context, cleanTop: Boolean) = with(context) {
         val intent = Intent(this, TutorialsActivity::class.java)
         if (cleanTop)
             intent.cleanAll()
@@ -110,7 +110,7 @@ object UtilHelper {
         startActivity(intent)
     }
 
-    fun Context.startPermissionActivity(cleanTop: Boolean, cartItemsCount: Int) {
+    fun startPermissionActivity(context: Context, cleanTop: Boolean, cartItemsCount: Int) = with(context) {
         val intent = Intent(this, CheckPermissionActivity::class.java)
         intent.putExtra(IntentKeys.CART, cartItemsCount)
         if (cleanTop)
@@ -129,7 +129,7 @@ object UtilHelper {
         startActivity(intent)
     }
 
-    fun Context.startFullViewActivity(cleanTop: Boolean, image: String? = null) {
+    fun startFullViewActivity(context: Context, cleanTop: Boolean, image: String? = null) = with(context) {
         val intent = Intent(this, FullViewActivity::class.java)
         intent.putExtra(IntentKeys.IMAGE, image)
         if (cleanTop)
@@ -138,7 +138,7 @@ object UtilHelper {
         startActivity(intent)
     }
 
-    fun Context.startLoginActivity(cleanTop: Boolean) {
+    fun startLoginActivity(context: Context, cleanTop: Boolean) = with(context) {
         val intent = Intent(this, LoginActivity::class.java)
         if (cleanTop)
             intent.cleanAll()
@@ -152,12 +152,12 @@ object UtilHelper {
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
-    fun Context.hideKeyboard(view: View) {
+    fun hideKeyboard(context: Context, view: View): Unit = with(context) {
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    fun View.showSnackBar(message: String) {
+    fun showSnackBar(view: View, message: String) = with(view) {
         if (!TextUtils.isEmpty(message)) {
             val snackbar = Snackbar.make(this, message, Snackbar.LENGTH_LONG)
             snackbar.setActionTextColor(-0x1)
@@ -263,7 +263,7 @@ object UtilHelper {
         return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
     }
 
-    fun Context.checkHuaweiMobile(): Boolean {
+    fun checkHuaweiMobile(context: Context): Boolean = with(context) {
         return !HmsGmsUtil.isGmsAvailable(this) && HmsGmsUtil.isHmsAvailable(this)
     }
 
@@ -287,7 +287,7 @@ object UtilHelper {
         })
     }
 
-    fun Context.shareText(text: String?) {
+    fun shareText(context: Context, text: String?) = with(context) {
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.type = "text/plain"
@@ -295,7 +295,7 @@ object UtilHelper {
         startActivity(Intent.createChooser(shareIntent, "Share with:"))
     }
 
-    fun Context.getCompleteAddressString(latitude: Double?, longitude: Double?): String {
+    fun getCompleteAddressString(context: Context, latitude: Double?, longitude: Double?): String = with(context) {
         var strAdd = getString(R.string.not_known)
         val geocoder = Geocoder(this, Locale.getDefault())
         var addresses: List<Address>? = null
@@ -322,14 +322,14 @@ object UtilHelper {
     fun <T> Fragment.getNavigationResult(key: String) =
         findNavController().currentBackStackEntry?.savedStateHandle?.get<T>(key)
 
-    fun <T> Fragment.getNavigationResultLiveData(key: String): MutableLiveData<T>? =
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<T>(key)
+    fun <T> getNavigationResultLiveData(fragment: Fragment, key: String): MutableLiveData<T>? =
+        fragment.findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<T>(key)
 
-    fun <T> Fragment.setNavigationResult(result: T, key: String) {
+    fun <T> setNavigationResult(fragment: Fragment, result: T, key: String): Unit = with(fragment) {
         findNavController().previousBackStackEntry?.savedStateHandle?.set(key, result)
     }
 
-    fun ImageView.load(resUrl: String?) {
+    fun load(imageView: ImageView, resUrl: String?): Unit = with(imageView) {
         if (resUrl?.endsWith("gif") == true) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 Glide.with(context)
@@ -373,7 +373,7 @@ object UtilHelper {
         }
     }
 
-    fun Context.setSpinnerAdapter(spinner: Spinner, list: ArrayList<String>, layId: Int) {
+    fun setSpinnerAdapter(context: Context, spinner: Spinner, list: ArrayList<String>, layId: Int) = with(context) {
         //Creating the ArrayAdapter instance having the given list
         val aa = ArrayAdapter(applicationContext, layId, list)
         aa.setDropDownViewResource(layId)

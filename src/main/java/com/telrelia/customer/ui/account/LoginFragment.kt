@@ -97,9 +97,9 @@ class LoginFragment : Hilt_LoginFragment(), CountryAdapter.AdapterInterface {
 
     override fun onResume() {
         super.onResume()
-        UtilHelper.getNavigationResultLiveData<String>(key = IntentKeys.AUTH).let { liveData ->
+        UtilHelper.getNavigationResultLiveData<String>(this, key = IntentKeys.AUTH).let { liveData ->
             liveData?.value?.let {
-                UtilHelper.setNavigationResult(result = liveData.value, IntentKeys.AUTH)
+                UtilHelper.setNavigationResult(this, result = liveData.value, IntentKeys.AUTH)
                 findNavController().popBackStack()
             }
         }
