@@ -120,8 +120,8 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     protected open fun onApiError(networkState: NetworkResponse.ApiError<*>) {
-        if (networkState.body is ResponseModel) {
-            val body = networkState.body as ResponseModel
+        if (networkState.body is ResponseModel<*>) {
+            val body = networkState.body as ResponseModel<*>
             when (networkState.code) {
                 else -> {
                     body.message?.let { msg ->

@@ -352,7 +352,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
                 itemId?.let {
                     setName(R.id.productFragment, data.itemNameAr, data.itemNameEn, data.itemNameFr)
                     saveNotificationNull()
-                    val action = MobileNavigationDirections.actionToProductFragment(subCategoryId = it.toInt())
+                    val action = MobileNavigationDirections.actionToProductFragment(subId = it.toInt())
                     navController.navigate(action)
                 } ?: kotlin.run {
                     return

@@ -1,16 +1,21 @@
 package com.telrelia.customer.util
 
 import android.content.Context
+import android.content.pm.PackageManager
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.huawei.hms.api.HuaweiApiAvailability
 
 object HmsGmsUtil {
 
     fun isGmsAvailable(context: Context): Boolean =
-        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) ==
-            com.google.android.gms.common.ConnectionResult.SUCCESS
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
 
+    /** HMS is there when its core app (package com.huawei.hwid) is installed. */
     fun isHmsAvailable(context: Context): Boolean =
-        HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) ==
-            com.huawei.hms.api.ConnectionResult.SUCCESS
+        try {
+            context.packageManager.getPackageInfo("com.huawei.hwid", 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
 }

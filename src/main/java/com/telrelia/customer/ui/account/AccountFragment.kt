@@ -285,7 +285,7 @@ class AccountFragment : Hilt_AccountFragment() {
                         DialogHelper.confirmError(
                             it,
                             message = getString(R.string.alert_login),
-                            callback = {}
+                            onConfirm = {}
                         )
                     }
                 }
@@ -301,7 +301,7 @@ class AccountFragment : Hilt_AccountFragment() {
                         DialogHelper.confirmError(
                             it,
                             message = getString(R.string.alert_login),
-                            callback = {}
+                            onConfirm = {}
                         )
                     }
                 }
@@ -318,7 +318,7 @@ class AccountFragment : Hilt_AccountFragment() {
                         DialogHelper.confirmError(
                             it,
                             message = getString(R.string.alert_login),
-                            callback = {}
+                            onConfirm = {}
                         )
                     }
                 }

@@ -109,6 +109,7 @@ class FaqsFragment : Hilt_FaqsFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -202,7 +202,7 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
         }
     }
 
-    private fun onLoginResponse(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) = when (response) {
+    private fun onLoginResponse(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>): Unit = when (response) {
         is NetworkResponse.Success -> {
             response.body.data?.let {
                 if(it.isNewUser == true){
@@ -224,6 +224,7 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
         is NetworkResponse.Error -> {}
 
 
+        else -> {}
     }
 
     private fun onResendResponse(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) = when (response) {
@@ -259,6 +260,7 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
         is NetworkResponse.Error -> {}
 
 
+        else -> {}
     }
 
     private fun onLoadLocationResponse(response: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) = when (response) {
@@ -286,6 +288,7 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
         is NetworkResponse.Loading -> {
         }
         is NetworkResponse.Error -> {}
+        else -> {}
     }
 
     private fun onValidateResponse(response: NetworkResponse<ResponseModel<ValidateBean>, ErrorBean>) = when (response) {
@@ -300,8 +303,8 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
                         saveLocationBean.areaId = saveLocationBean.currentAddresses?.area?.id
                         saveLocationBean.currentArea = saveLocationBean.currentAddresses
                             ?.area
-                        saveLocationBean.addresses?.firstOrNull()?.isSelected = true
-                        saveLocationBean.currentAddresses?.isSelected = true
+                        saveLocationBean.addresses?.firstOrNull()?.selected = true
+                        saveLocationBean.currentAddresses?.selected = true
                     }
                 }
                 viewModel.requestSaveLocation(saveLocationBean)
@@ -314,6 +317,7 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
         }
         is NetworkResponse.Error -> {}
 
+        else -> {}
     }
 
     // Getting Huawei notification token

@@ -116,6 +116,7 @@ class WalletLogsFragment : Hilt_WalletLogsFragment() {
             is NetworkResponse.Loading -> {
                 if (currentPage == 1) loader(data.boolean)
             }
+            else -> {}
         }
     }
 

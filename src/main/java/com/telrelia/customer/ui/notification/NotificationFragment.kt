@@ -145,7 +145,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationAdapter.Ad
                     0,
                     0,
                     it1, 0,
-                    null
+                    "name"
                 )
                 findNavController().graph.findNode(R.id.productFragment)?.label = it.name
                 findNavController().navigate(directions)
@@ -157,7 +157,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationAdapter.Ad
                     0,
                     0,
                     0, it1 ,
-                    null
+                    "name"
                 )
                 findNavController().graph.findNode(R.id.productFragment)?.label = it.name
                 findNavController().navigate(directions)
@@ -169,7 +169,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationAdapter.Ad
                     0,
                     it1,
                     0, 0,
-                    null
+                    "name"
                 )
                 findNavController().graph.findNode(R.id.productFragment)?.label = it.name
                 findNavController().navigate(directions)
@@ -180,7 +180,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationAdapter.Ad
                 val directions = NotificationFragmentDirections.actionToProductFragment(
                     it1, 0,
                     0, 0,
-                    null
+                    "name"
                 )
                 findNavController().graph.findNode(R.id.productFragment)?.label = it.name
                 findNavController().navigate(directions)

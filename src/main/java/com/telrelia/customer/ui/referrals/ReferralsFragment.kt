@@ -50,6 +50,7 @@ class ReferralsFragment : Hilt_ReferralsFragment() {
             is NetworkResponse.Success -> {
                 data.body.data?.let(::updateUi)
             }
+            else -> {}
         }
     }
 

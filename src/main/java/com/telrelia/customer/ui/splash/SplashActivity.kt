@@ -79,10 +79,10 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
 
                 override fun onResourceReady(
-                    resource: GifDrawable?,
-                    model: Any?,
+                    resource: GifDrawable,
+                    model: Any,
                     target: Target<GifDrawable?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     resource?.setLoopCount(1)
@@ -123,7 +123,7 @@ class SplashActivity : Hilt_SplashActivity() {
         viewModel.config.observe(this, ::onConfigResponse)
         viewModel.validateLocation.observe(this, ::onValidateResponse)
         viewModel.loadAuth.observe(this, ::onAuthResponse)
-        viewModel.isLogout().observe(this, ::onLogoutResponse)
+        viewModel.isLogout.observe(this, ::onLogoutResponse)
         viewModel.loadGender.observe(this, ::onGenderResponse)
         viewModel.loadLocation.observe(this, ::onLoadLocationResponse)
         viewModel.lang.observe(this, ::onLangResponse)
@@ -158,6 +158,7 @@ class SplashActivity : Hilt_SplashActivity() {
             }
             is NetworkResponse.UnknownError -> {
             }
+            else -> {}
         }
     }
 
@@ -165,10 +166,10 @@ class SplashActivity : Hilt_SplashActivity() {
         when (data) {
             is NetworkResponse.Success -> {
                 if (data.body.data == null) {
-                    setLogin(false)
+                    isLogin = false
                 } else {
                     viewModel.requestLoadGender()
-                    setLogin(true)
+                    isLogin = true
                 }
             }
             is NetworkResponse.ApiError -> {
@@ -177,6 +178,7 @@ class SplashActivity : Hilt_SplashActivity() {
             }
             is NetworkResponse.UnknownError -> {
             }
+            else -> {}
         }
     }
 
@@ -200,6 +202,7 @@ class SplashActivity : Hilt_SplashActivity() {
             }
             is NetworkResponse.UnknownError -> {
             }
+            else -> {}
         }
     }
 
@@ -207,7 +210,7 @@ class SplashActivity : Hilt_SplashActivity() {
         when (data) {
             is NetworkResponse.Success -> {
                 if (data.body.data != null) {
-                    setLogOut(data.body.data!!)
+                    isLogOut = data.body.data!!
                 }
             }
             is NetworkResponse.ApiError -> {
@@ -216,6 +219,7 @@ class SplashActivity : Hilt_SplashActivity() {
             }
             is NetworkResponse.UnknownError -> {
             }
+            else -> {}
         }
     }
 
@@ -226,10 +230,10 @@ class SplashActivity : Hilt_SplashActivity() {
                     if (UtilHelper.checkHuaweiMobile(this)) data.body.data?.appVersion?.huaweiVersion?.toInt() else data.body.data?.appVersion?.android?.toInt()
                 data.body.data?.also {
                     if (it.showLoginAtStart != null)
-                        setShowLogin(it.showLoginAtStart)
+                        showLogin = it.showLoginAtStart
                 }
                 data.body.cartItemsCount?.also {
-                    setCartItemsCount(it.toInt())
+                    cartItemsCount = it.toInt()
                 }
                 // 280210 is the installed version code; a newer server version prompts an update
                 if (data.body.data?.appVersion != null && 280210 < this.appVersion ?: 0) {
@@ -274,6 +278,7 @@ class SplashActivity : Hilt_SplashActivity() {
             }
             is NetworkResponse.UnknownError -> {
             }
+            else -> {}
         }
     }
 
@@ -302,6 +307,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     checkSplashRouting(it)
                 }
             }
+            else -> {}
         }
     }
 

@@ -87,6 +87,7 @@ class TermsFragment : Hilt_TermsFragment() {
                 loader(data.boolean)
             }
 
+            else -> {}
         }
     }
 

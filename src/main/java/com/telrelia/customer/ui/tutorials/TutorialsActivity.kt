@@ -91,7 +91,7 @@ class TutorialsActivity : Hilt_TutorialsActivity(), HuaweiLocation.OnHuaweiLocat
     private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> data.body.data?.showLoginAtStart?.let {
-                setShowLogin(it)
+                showLogin = it
             }
             else -> {}
         }
@@ -100,9 +100,9 @@ class TutorialsActivity : Hilt_TutorialsActivity(), HuaweiLocation.OnHuaweiLocat
     private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> data.body.data?.let {
-                setLogin(true)
+                isLogin = true
             } ?: run {
-                setLogin(false)
+                isLogin = false
             }
             else -> {}
         }
@@ -112,7 +112,7 @@ class TutorialsActivity : Hilt_TutorialsActivity(), HuaweiLocation.OnHuaweiLocat
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.cartItemsCount?.let {
-                    setCartItemsCount(it.toInt())
+                    cartItemsCount = it.toInt()
                 }
                 data.body.data?.let {
                     tutorialAdapter.addData(it)

@@ -261,10 +261,10 @@ class ValidateLocationActivity : Hilt_ValidateLocationActivity(), OnMapReadyCall
                                 areaId = it.firstOrNull()!!.area?.id
                                 currentArea = it.firstOrNull()!!.area
                                 addresses?.firstOrNull()?.apply {
-                                    isSelected = true
+                                    selected = true
                                 }
                                 currentAddresses?.apply {
-                                    isSelected = true
+                                    selected = true
                                 }
                             }
                         }

@@ -200,6 +200,7 @@ class VerificationFragment : Hilt_VerificationFragment(){
             is NetworkResponse.Loading -> {
                 loader(data.boolean)
             }
+            else -> {}
         }
 
     }
@@ -210,6 +211,7 @@ class VerificationFragment : Hilt_VerificationFragment(){
             is NetworkResponse.Loading -> {
                 loader(data.boolean)
             }
+            else -> {}
         }
 
     }
@@ -229,6 +231,7 @@ class VerificationFragment : Hilt_VerificationFragment(){
             is NetworkResponse.Loading -> {
                 loader(data.boolean)
             }
+            else -> {}
         }
 
     }
@@ -245,6 +248,7 @@ class VerificationFragment : Hilt_VerificationFragment(){
 
             }
 
+            else -> {}
         }
     }
 
@@ -280,11 +284,12 @@ class VerificationFragment : Hilt_VerificationFragment(){
 
             }
             is NetworkResponse.Loading -> {loader(data.boolean)}
+            else -> {}
         }
 
     }
 
-    private fun onFcmResponse(data : NetworkResponse<ResponseModel<Int>, ErrorBean>) {
+    private fun onFcmResponse(data : NetworkResponse<ResponseModel<Int?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 findNavController().popBackStack()
@@ -292,6 +297,7 @@ class VerificationFragment : Hilt_VerificationFragment(){
             is NetworkResponse.Loading -> {
                 loader(data.boolean)
             }
+            else -> {}
         }
 
     }
