@@ -238,7 +238,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
 
     override fun handleNotification() {
         viewModel.requestLoadNotification()
-        InsiderImpIAnalytics.source.subscribe { data ->
+        InsiderImpIAnalytics.getSource().subscribe { data ->
             data.type?.let {
                 if (it.isNotEmpty()) {
                     handleNotification(data)

@@ -405,7 +405,7 @@ class AccountFragment : Hilt_AccountFragment() {
             viewModel.requestLogout()
             viewModel.logout()
             AnalyticsImp.reset()
-            ChatImp.resetChatSession(context)
+            ChatImp.resetChatSession(requireContext())
             context?.let { it1 -> UtilHelper.startSplashActivity(it1, true) }
             dialog.dismiss()
 

@@ -202,7 +202,7 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
         }
     }
 
-    private fun onLoginResponse(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>): Unit = when (response) {
+    private fun onLoginResponse(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) { when (response) {
         is NetworkResponse.Success -> {
             response.body.data?.let {
                 if(it.isNewUser == true){
@@ -225,7 +225,7 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
 
 
         else -> {}
-    }
+    } }
 
     private fun onResendResponse(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) = when (response) {
         is NetworkResponse.Success -> {}
