@@ -104,6 +104,7 @@ class MyPushService : Hilt_MyPushService() {
                     is NetworkResponse.UnknownError -> {
                         Timber.e(it.error)
                     }
+                    else -> {}
 
                 }
             }.launchIn(GlobalScope)
