@@ -1,0 +1,77 @@
+package com.telrelia.customer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telrelia.customer.R;
+
+public final class CategoryDialogBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvCategory;
+
+  private CategoryDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull RecyclerView rvCategory) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.rvCategory = rvCategory;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CategoryDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CategoryDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.category_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CategoryDialogBinding bind(@NonNull View rootView) {
+    // Stops at the first required child view that is missing and reports its ID.
+    int id;
+    missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_category;
+      RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
+      if (rvCategory == null) {
+        break missingId;
+      }
+
+      return new CategoryDialogBinding((LinearLayout) rootView, ivClose, rvCategory);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
