@@ -50,12 +50,12 @@ class CartAdapter @Inject constructor(
             itemBinding.tvAmount.text = bean.product?.weight
             if (bean.product != null){
                 if (bean.product.price != null){
-                    itemBinding.tvPrice.text = "${bean.product.price} ${SaveConfig.getCurrencyApp()}"
+                    itemBinding.tvPrice.text = "${bean.product.price} ${SaveConfig.currencyApp}"
                 }
             }
             if (bean.product?.discountPrice != null){
                 itemBinding.tvPrice.setBackgroundResource(R.drawable.slope_line)
-                itemBinding.tvPriceDiscount.text = "${bean.product?.discountPrice} ${SaveConfig.getCurrencyApp()}"
+                itemBinding.tvPriceDiscount.text = "${bean.product?.discountPrice} ${SaveConfig.currencyApp}"
                 itemBinding.tvPriceDiscount.visibility = View.VISIBLE
             }else{
                 itemBinding.tvPrice.setBackgroundResource(0)

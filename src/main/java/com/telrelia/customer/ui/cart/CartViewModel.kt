@@ -36,7 +36,7 @@ class CartViewModel @Inject constructor(
 
     private val _cart = MutableLiveData<Event<NetworkResponse<ResponseModel<CartBean>, ErrorBean>>>()
     val cart: LiveData<Event<NetworkResponse<ResponseModel<CartBean>, ErrorBean>>> = _cart
-    private val _loadConfig = MutableLiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>()
+    internal val _loadConfig = MutableLiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>()
     val loadConfig: LiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>> = _loadConfig
 
     init {
@@ -56,7 +56,7 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private val _updateCart = MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
+    internal val _updateCart = MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
     val updateCart: LiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> = _updateCart
 
 
@@ -75,7 +75,7 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private val _deleteCart = MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
+    internal val _deleteCart = MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
     val deleteCart: LiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> = _deleteCart
 
 
@@ -91,7 +91,7 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private val _clearCart = MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
+    internal val _clearCart = MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
     val clearCart: LiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> = _clearCart
 
 
@@ -106,7 +106,7 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private val _loadLocation = MutableLiveData<Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>>()
+    internal val _loadLocation = MutableLiveData<Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>>()
     val loadLocation: LiveData<Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>> = _loadLocation
 
     fun requestLoadLocation() {
@@ -120,7 +120,7 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private val _loadAuth = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
+    internal val _loadAuth = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
     val loadAuth: LiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>> = _loadAuth
 
 
@@ -134,7 +134,7 @@ class CartViewModel @Inject constructor(
 
     }
 
-    private val _checkOut = MutableLiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>()
+    internal val _checkOut = MutableLiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>()
     val checkOut: LiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>> = _checkOut
 
     fun requestCheckOut(request: CheckOutRequestModel) {

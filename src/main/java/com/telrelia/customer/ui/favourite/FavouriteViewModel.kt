@@ -27,7 +27,7 @@ class FavouriteViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val _favourite =
+    internal val _favourite =
         MutableLiveData<NetworkResponse<ResponseModel<FavouriteBean>, ErrorBean>>()
 
     val favourite: LiveData<NetworkResponse<ResponseModel<FavouriteBean>, ErrorBean>>
@@ -45,7 +45,7 @@ class FavouriteViewModel @Inject constructor(
         }
     }
 
-    private val _updateCart =
+    internal val _updateCart =
         MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
 
     val updateCart: LiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>
@@ -59,7 +59,7 @@ class FavouriteViewModel @Inject constructor(
         }
     }
 
-    private val _deleteCart =
+    internal val _deleteCart =
         MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
 
     val deleteCart: LiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>
@@ -73,7 +73,7 @@ class FavouriteViewModel @Inject constructor(
         }
     }
 
-    private val _addCart =
+    internal val _addCart =
         MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
 
     val addCart: LiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>
@@ -87,7 +87,7 @@ class FavouriteViewModel @Inject constructor(
         }
     }
 
-    private val _deleteFavourite =
+    internal val _deleteFavourite =
         MutableLiveData<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>>()
 
     val deleteFavourite: LiveData<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>>
@@ -101,7 +101,7 @@ class FavouriteViewModel @Inject constructor(
         }
     }
 
-    private val _addFavToCart =
+    internal val _addFavToCart =
         MutableLiveData<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>>()
 
     val addFavToCart: LiveData<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>>
@@ -115,7 +115,7 @@ class FavouriteViewModel @Inject constructor(
         }
     }
 
-    private val _notifyProduct =
+    internal val _notifyProduct =
         MutableLiveData<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>>()
 
     val notifyProduct: LiveData<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>>
@@ -129,7 +129,7 @@ class FavouriteViewModel @Inject constructor(
         }
     }
 
-    private val _deleteNotify =
+    internal val _deleteNotify =
         MutableLiveData<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>>()
 
     val deleteNotify: LiveData<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>>
@@ -143,7 +143,7 @@ class FavouriteViewModel @Inject constructor(
         }
     }
 
-    private val _loadToken =
+    internal val _loadToken =
         MutableLiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>()
 
     val loadToken: LiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>

@@ -70,7 +70,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
 
         binding.rvProduct.layoutManager = GridManagerWrapper(context, 2)
         binding.rvProduct.adapter = productAdapter
-        productAdapter.setAdapterInterface(this)
+        productAdapter.adapterInterface = this
         binding.rvProduct.addOnScrollListener(MyFavouriteFragmentInitClosure(this, binding.rvProduct.layoutManager))
     }
 

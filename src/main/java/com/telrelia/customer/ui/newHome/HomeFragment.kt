@@ -123,9 +123,9 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
       AnalyticsImp.logEvent("chat")
       ChatImp.launchChatActivity(activity)
     }
-    homeAdapter.setAdapterInterface(this)
-    savedAddressAdapter.setAdapterInterface(this)
-    newCategoryAdapter.setAdapterInterface(this)
+    homeAdapter.adapterInterface = this
+    savedAddressAdapter.adapterInterface = this
+    newCategoryAdapter.adapterInterface = this
     binding.linLocation.setOnClickListener{
       if (saveLocationBean.addresses.isNullOrEmpty()){
         val intent=Intent(context,ValidateLocationActivity::class.java)
@@ -226,7 +226,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
         it.body.data?.let { homeBean ->
           // Only components that carry items are shown
           val components = homeBean.components?.filter { component -> !component.data.isNullOrEmpty() }
-          homeAdapter.setContainer(binding.llContainer)
+          homeAdapter.container = binding.llContainer
           homeAdapter.removeAll()
           components?.let { list -> homeAdapter.addAll(list) }
           homeAdapter.notifyItemDataSetChange()
@@ -523,7 +523,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
       bundle["type"] = "Sub Category"
       AnalyticsImp.logEvent("banner_click", false, bundle)
       if (it.id != null) {
-        val action = HomeFragmentDirections.actionToProductFragment(subCategory = it.id, title = it.defaultName.toString())
+        val action = HomeFragmentDirections.actionToProductFragment(subId = it.id, name = it.defaultName.toString())
         findNavController().graph.findNode(R.id.productFragment)?.label = it.name
         findNavController().navigate(action)
       }
@@ -537,7 +537,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
       bundle["type"] = "Category"
       AnalyticsImp.logEvent("banner_click", false, bundle)
       if (it.id != null) {
-        val action = HomeFragmentDirections.actionToProductFragment(category = it.id, title = it.defaultName.toString())
+        val action = HomeFragmentDirections.actionToProductFragment(categoryId = it.id, name = it.defaultName.toString())
         findNavController().graph.findNode(R.id.productFragment)?.label = it.name
         findNavController().navigate(action)
       }
@@ -551,7 +551,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
       bundle["type"] = "Brand"
       AnalyticsImp.logEvent("banner_click", false, bundle)
       if (it.id != null) {
-        val action = HomeFragmentDirections.actionToProductFragment(brand = it.id, title = it.defaultName.toString())
+        val action = HomeFragmentDirections.actionToProductFragment(brandId = it.id, name = it.defaultName.toString())
         findNavController().graph.findNode(R.id.productFragment)?.label = it.name
         findNavController().navigate(action)
       }
@@ -565,7 +565,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
       bundle["type"] = "List"
       AnalyticsImp.logEvent("banner_click", false, bundle)
       if (it.id != null) {
-        val action = HomeFragmentDirections.actionToProductFragment(list = it.id, title = it.defaultName.toString())
+        val action = HomeFragmentDirections.actionToProductFragment(listId = it.id, name = it.defaultName.toString())
         findNavController().graph.findNode(R.id.productFragment)?.label = it.name
         findNavController().navigate(action)
       }
@@ -604,7 +604,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
       findNavController().navigate(action)
     }
   }
-  override fun onCategoryViewAllClick(view: View, list: List<ComponentList>?) {
+  override fun onCategoryViewAllClick(view: View, list: List<ComponentList>) {
     AnalyticsImp.logEvent("view_all_categories_clicked")
 
     if (categoryArrayList.isEmpty()) viewModel.requestAllCategory() else openCategoryDialog(categoryArrayList)
@@ -660,7 +660,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
     AnalyticsImp.logEvent("home_section_clicked", false, bundle)
 
     if (bean.listId != null) {
-      val action = HomeFragmentDirections.actionToProductFragment(list = bean.listId, title = bean.defaultName.toString())
+      val action = HomeFragmentDirections.actionToProductFragment(listId = bean.listId, name = bean.defaultName.toString())
       findNavController().graph.findNode(R.id.productFragment)?.label = bean.name
       findNavController().navigate(action)
     }
@@ -670,7 +670,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
   override fun onCategoryClick(view: View, bean: ComponentList, position: Int) {
     bean.id?.let {
       bottomSheetCategory?.dismiss()
-      val action = HomeFragmentDirections.actionToProductFragment(title = bean.defaultName.toString(), category = it)
+      val action = HomeFragmentDirections.actionToProductFragment(name = bean.defaultName.toString(), categoryId = it)
       findNavController().graph.findNode(R.id.productFragment)?.label = bean.name
       findNavController().navigate(action)
     }
@@ -679,7 +679,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
   override fun onCategoryClick(view: View, bean: AllCategoryBean, position: Int) {
     bean.id?.let {
       bottomSheetCategory?.dismiss()
-      val action = HomeFragmentDirections.actionToProductFragment(title = bean.defaultName.toString(), category = it)
+      val action = HomeFragmentDirections.actionToProductFragment(name = bean.defaultName.toString(), categoryId = it)
       findNavController().graph.findNode(R.id.productFragment)?.label = bean.name
       findNavController().navigate(action)
     }
@@ -692,7 +692,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
     AnalyticsImp.logEvent("category_clicked", false, bundle)
 
     if (bean.id != null) {
-      val action = HomeFragmentDirections.actionToProductFragment(subCategory = bean.id, title = bean.defaultName.toString())
+      val action = HomeFragmentDirections.actionToProductFragment(subId = bean.id, name = bean.defaultName.toString())
       findNavController().graph.findNode(R.id.productFragment)?.label = bean.name
       findNavController().navigate(action)
     }

@@ -141,8 +141,8 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         listId = args.listId
 
         binding.rvSubCategory.adapter = subCatProductAdapter
-        subCatProductAdapter.setAdapterInterface(this)
-        productAdapter.setAdapterInterface(this)
+        subCatProductAdapter.adapterInterface = this
+        productAdapter.adapterInterface = this
 
 
     }
@@ -799,9 +799,9 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
             setHasFixedSize(true)
         }
         bind.rvBrand.adapter = brandFilterAdapter
-        sortFilterAdapter.setAdapterInterface(this)
-        brandFilterAdapter.setAdapterInterface(this)
-        priceFilterAdapter.setAdapterInterface(this)
+        sortFilterAdapter.adapterInterface = this
+        brandFilterAdapter.adapterInterface = this
+        priceFilterAdapter.adapterInterface = this
 
         if (brandArrayList.isNotEmpty()) {
             bind.tvBrand.visibility = View.VISIBLE

@@ -116,11 +116,11 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         binding.rvSubCategory.adapter = subCategoryAdapter
         binding.rvPopular.adapter = similarProductAdapter
 
-        recentSearchAdapter.setAdapterInterface(this)
-        similarProductAdapter.setAdapterInterface(this)
-        categoryAdapter.setAdapterInterface(this)
-        subCategoryAdapter.setAdapterInterface(this)
-        productAdapter.setAdapterInterface(this)
+        recentSearchAdapter.adapterInterface = this
+        similarProductAdapter.adapterInterface = this
+        categoryAdapter.adapterInterface = this
+        subCategoryAdapter.adapterInterface = this
+        productAdapter.adapterInterface = this
 
         binding.editSearch.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -161,6 +161,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
 
                 }
             }
+            else -> {}
         }
     }
 
@@ -269,6 +270,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
             }
 
 
+            else -> {}
         }
     }
 
@@ -292,6 +294,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
             }
 
 
+            else -> {}
         }
     }
 
@@ -315,6 +318,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
             }
 
 
+            else -> {}
         }
     }
 

@@ -40,7 +40,7 @@ class SearchViewModel @Inject constructor(private val homeRepository: HomeReposi
         }
     }
 
-    private val _updateCart = MutableLiveData<NetworkResponse<ResponseModel<SessionCart>,ErrorBean>>()
+    internal val _updateCart = MutableLiveData<NetworkResponse<ResponseModel<SessionCart>,ErrorBean>>()
     val updateCart: LiveData<NetworkResponse<ResponseModel<SessionCart>,ErrorBean>> get() = _updateCart
     fun requestUpdateCart(addCartFavouriteRequestModel: AddCartFavouriteRequestModel) {
         viewModelScope.launch {

@@ -141,10 +141,10 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
             ChatImp.launchChatActivity(activity)
         }
         binding.vpAds.adapter = bannerAdapter
-        bannerAdapter.setAdapterInterface(this)
-        savedAddressAdapter.setAdapterInterface(this)
-        sectionAdapter.setAdapterInterface(this)
-        categoryAdapter.setAdapterInterface(this)
+        bannerAdapter.adapterInterface = this
+        savedAddressAdapter.adapterInterface = this
+        sectionAdapter.adapterInterface = this
+        categoryAdapter.adapterInterface = this
 
         binding.rvCategory.adapter = categoryAdapter
         binding.rvSection.adapter = sectionAdapter

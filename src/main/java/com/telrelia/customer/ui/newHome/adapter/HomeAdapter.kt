@@ -150,7 +150,7 @@ class HomeAdapter @Inject constructor(
         init {
             itemBinding = ItemBannerSectionBinding.inflate(mInflater, null, false)
             adapterBanner = NewHomeBannerAdapter(context)
-            adapterBanner.setAdapterInterface(this@BannerViewHolder)
+            adapterBanner.adapterInterface = this@BannerViewHolder
             bind()
         }
 
@@ -199,7 +199,7 @@ class HomeAdapter @Inject constructor(
         init {
             itemBinding = ItemAllCategorySectionBinding.inflate(mInflater, null, false)
             adapterCategory = CategoryAdapter(context)
-            adapterCategory.setAdapterInterface(this@AllCategoryViewHolder)
+            adapterCategory.adapterInterface = this@AllCategoryViewHolder
             bind()
         }
 
@@ -236,7 +236,7 @@ class HomeAdapter @Inject constructor(
                 }
             }
 
-            adapterCategory.setAdapterInterface(this@CategoryViewHolder)
+            adapterCategory.adapterInterface = this@CategoryViewHolder
             bind()
         }
 
@@ -266,7 +266,7 @@ class HomeAdapter @Inject constructor(
         init {
             itemBinding = ItemStorySectionBinding.inflate(mInflater, null, false)
             adapterStory = NewStoryAdapter(context)
-            adapterStory.setAdapterInterface(this@StoryViewHolder)
+            adapterStory.adapterInterface = this@StoryViewHolder
             bind()
         }
 
@@ -296,7 +296,7 @@ class HomeAdapter @Inject constructor(
         init {
             itemBinding = ItemProductSectionBinding.inflate(mInflater, null, false)
             adapter = NewSectionAdapter(context)
-            adapter.setAdapterInterface(this@VerticalProductSectionViewHolder)
+            adapter.adapterInterface = this@VerticalProductSectionViewHolder
             bind()
         }
 
@@ -349,7 +349,7 @@ class HomeAdapter @Inject constructor(
                     adapterInterface?.onSectionClick(it, it1)
                 }
             }
-            adapter.setAdapterInterface(this@VerticalProductSectionWithViewAllViewHolder)
+            adapter.adapterInterface = this@VerticalProductSectionWithViewAllViewHolder
 
             bind()
         }
@@ -400,7 +400,7 @@ class HomeAdapter @Inject constructor(
         init {
             itemBinding = HorSectionItemBinding.inflate(mInflater, null, false)
             adapter = SectionProductAdapter(context)
-            adapter.setAdapterInterface(this@HorizontalProductSectionViewHolder)
+            adapter.adapterInterface = this@HorizontalProductSectionViewHolder
 
             bind()
         }
@@ -453,7 +453,7 @@ class HomeAdapter @Inject constructor(
                     adapterInterface?.onSectionClick(it, it1)
                 }
             }
-            adapter.setAdapterInterface(this@HorizontalProductSectionViewHolderWithViewAll)
+            adapter.adapterInterface = this@HorizontalProductSectionViewHolderWithViewAll
 
             bind()
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telrelia.customer.R
 import com.telrelia.customer.databinding.NewProductSectionItemBinding
 import com.telrelia.customer.model.Product
+import com.telrelia.customer.ui.shop.adapter.DiffCallbackSection
 import com.telrelia.customer.util.SaveConfig
 import com.telrelia.customer.util.UtilHelper
 import javax.inject.Inject
