@@ -21,7 +21,7 @@ data class Banner(
     @Json(name = "product")
     val product: Product? = null,
     @Json(name = "sub_category")
-    val SubCategory: SubCategory? = null,
+    val subCategory: SubCategory? = null,
     @Json(name = "category")
     val category: Category? = null,
     @Json(name = "brand")

@@ -134,7 +134,7 @@ class BannerJsonAdapter(
                     name = name,
                     type = type,
                     product = product,
-                    SubCategory = sub_category,
+                    subCategory = sub_category,
                     category = category,
                     brand = brand,
                     referral = referral,
@@ -188,7 +188,7 @@ class BannerJsonAdapter(
         writer.name("product")
         this.nullableProductAdapter.toJson(writer, value.product)
         writer.name("sub_category")
-        this.nullableSubCategoryAdapter.toJson(writer, value.SubCategory)
+        this.nullableSubCategoryAdapter.toJson(writer, value.subCategory)
         writer.name("category")
         this.nullableCategoryAdapter.toJson(writer, value.category)
         writer.name("brand")

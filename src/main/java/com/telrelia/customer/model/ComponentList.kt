@@ -36,7 +36,7 @@ data class ComponentList(
     val referral: ReferralBean? = null,
 
     @Json(name = "sub_category")
-    val SubCategory: SubCategory? = null,
+    val subCategory: SubCategory? = null,
 
     @Json(name = "list_id")
     val listId: Int? = null,
@@ -86,7 +86,7 @@ data class ComponentList(
         out.writeString(name)
         out.writeSerializable(product)
         out.writeSerializable(referral)
-        out.writeSerializable(SubCategory)
+        out.writeSerializable(subCategory)
         if (listId == null) {
             out.writeInt(0)
         } else {

@@ -35,9 +35,9 @@ class ShopViewModel @Inject constructor(
 ) : ViewModel() {
     var needUpdate = true
 
-    private val _home =
+    internal val _home =
         MutableLiveData<NetworkResponse<ResponseModel<HomeBean>, ErrorBean>>()
-    private val _loadAuth =
+    internal val _loadAuth =
         MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
 
     init {
@@ -51,25 +51,25 @@ class ShopViewModel @Inject constructor(
     val loadAuth: LiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>
         get() = _loadAuth
 
-    private val _saveLocation =
+    internal val _saveLocation =
         MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>()
-    private val _loadLocation =
+    internal val _loadLocation =
         MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>()
-    private val _addCart =
+    internal val _addCart =
         MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
-    private val _updateCart =
+    internal val _updateCart =
         MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
-    private val _deleteCart =
+    internal val _deleteCart =
         MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
-    private val _notifyProduct =
+    internal val _notifyProduct =
         MutableLiveData<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>>()
-    private val _deleteNotify =
+    internal val _deleteNotify =
         MutableLiveData<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>>()
-    private val _loadToken =
+    internal val _loadToken =
         MutableLiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>()
-    private val _getProfile =
+    internal val _getProfile =
         MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
-    private val _loadGender =
+    internal val _loadGender =
         MutableLiveData<Event<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>>>()
 
     val saveLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>
