@@ -319,7 +319,7 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner, OnMapRea
 
             }
             is NetworkResponse.Loading -> {
-                if (data.getBoolean()) {
+                if (data.boolean) {
                     loader(true)
                 } else {
                     loader(false)
