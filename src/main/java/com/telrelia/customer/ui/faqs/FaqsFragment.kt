@@ -47,12 +47,9 @@ class FaqsFragment : Hilt_FaqsFragment() {
         binding.rvFaqs.addOnScrollListener(object : PaginationScrollListener(
             binding.rvFaqs.layoutManager as GridLayoutManager
         ) {
-            override val totalPageCount: Int
-                get() = totalPages
-            override val isLastPage: Boolean
-                get() = isLast
-            override val isLoading: Boolean
-                get() = isLoad
+            override fun getTotalPageCount(): Int = totalPages
+            override fun isLastPage(): Boolean = isLast
+            override fun isLoading(): Boolean = isLoad
 
             override fun loadMoreItems() {
                 isLoad = true
