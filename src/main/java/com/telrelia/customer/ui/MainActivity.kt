@@ -238,7 +238,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
 
     override fun handleNotification() {
         viewModel.requestLoadNotification()
-        InsiderImpIAnalytics.source.subscribe { data ->
+        InsiderImpIAnalytics.getSource().subscribe { data ->
             data.type?.let {
                 if (it.isNotEmpty()) {
                     handleNotification(data)
@@ -352,7 +352,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
                 itemId?.let {
                     setName(R.id.productFragment, data.itemNameAr, data.itemNameEn, data.itemNameFr)
                     saveNotificationNull()
-                    val action = MobileNavigationDirections.actionToProductFragment(subCategoryId = it.toInt())
+                    val action = MobileNavigationDirections.actionToProductFragment(subId = it.toInt())
                     navController.navigate(action)
                 } ?: kotlin.run {
                     return

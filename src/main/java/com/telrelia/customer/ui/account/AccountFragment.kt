@@ -285,7 +285,7 @@ class AccountFragment : Hilt_AccountFragment() {
                         DialogHelper.confirmError(
                             it,
                             message = getString(R.string.alert_login),
-                            callback = {}
+                            onConfirm = {}
                         )
                     }
                 }
@@ -301,7 +301,7 @@ class AccountFragment : Hilt_AccountFragment() {
                         DialogHelper.confirmError(
                             it,
                             message = getString(R.string.alert_login),
-                            callback = {}
+                            onConfirm = {}
                         )
                     }
                 }
@@ -318,7 +318,7 @@ class AccountFragment : Hilt_AccountFragment() {
                         DialogHelper.confirmError(
                             it,
                             message = getString(R.string.alert_login),
-                            callback = {}
+                            onConfirm = {}
                         )
                     }
                 }
@@ -405,7 +405,7 @@ class AccountFragment : Hilt_AccountFragment() {
             viewModel.requestLogout()
             viewModel.logout()
             AnalyticsImp.reset()
-            ChatImp.resetChatSession(context)
+            ChatImp.resetChatSession(requireContext())
             context?.let { it1 -> UtilHelper.startSplashActivity(it1, true) }
             dialog.dismiss()
 
