@@ -94,7 +94,7 @@ class AddAddressFragment : Hilt_AddAddressFragment(), OnMapReadyCallback {
         viewModel.loadLocation.observe(viewLifecycleOwner, ::onLoadLocationResponse)
     }
 
-    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.data?.let { addresses ->
                 saveLocationBean = addresses

@@ -50,8 +50,8 @@ class AddressesViewModel @Inject constructor(
     val deleteAddress: LiveData<NetworkResponse<ResponseModel<Addresse>, ErrorBean>>
         get() = _deleteAddress
 
-    internal val _loadLocation = MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>()
-    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>
+    internal val _loadLocation = MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>()
+    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>
         get() = _loadLocation
 
     internal val _saveLocation = MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>()

@@ -185,9 +185,9 @@ class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback {
 
     }
 
-    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         when (data) {
-            is NetworkResponse.Success<ResponseModel<SaveLocationBean>> -> {
+            is NetworkResponse.Success<ResponseModel<SaveLocationBean?>> -> {
                 data.body.data?.let {
                     saveLocationBean = it
                 }

@@ -102,7 +102,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
             )
         }
 
-        viewModel!!.loadLocation.observe(viewLifecycleOwner) { data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean> ->
+        viewModel!!.loadLocation.observe(viewLifecycleOwner) { data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean> ->
             this.onLoadLocationResponse(
                     data
             )
@@ -121,7 +121,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
         }
     }
 
-    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.data?.let { saveLocationBean = it }
         }

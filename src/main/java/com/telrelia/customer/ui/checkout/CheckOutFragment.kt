@@ -250,13 +250,13 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         viewModel.loadConfig.observe(viewLifecycleOwner, ::onConfigResponse)
     }
 
-    private fun onNotificationResponse(data: NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>) {
+    private fun onNotificationResponse(data: NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.data?.notificationId?.let { notificationId = it.toInt() }
         }
     }
 
-    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>?) {
+    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>?) {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.data?.walletBalanceForced?.let {
@@ -273,7 +273,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         }
     }
 
-    private fun onLoadLocationResponse(data: Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>) {
+    private fun onLoadLocationResponse(data: Event<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>) {
         data.contentIfNotHandled?.let { handler ->
             if (handler is NetworkResponse.Success) {
                 handler.body.data?.let {
@@ -284,7 +284,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         }
     }
 
-    private fun onLoadPromoResponse(data: Event<NetworkResponse<ResponseModel<String>, ErrorBean>>) {
+    private fun onLoadPromoResponse(data: Event<NetworkResponse<ResponseModel<String?>, ErrorBean>>) {
         data.contentIfNotHandled?.let { handler ->
             if (handler is NetworkResponse.Success) {
                 if (handler.body.data != null) {
@@ -520,7 +520,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         binding.tvWalletBalance.text = getString(R.string.wallet) + " ( " + checkoutBean.userWalletBalance + " )"
     }
 
-    private fun onLoadAuthResponse(data: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>) {
+    private fun onLoadAuthResponse(data: Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>) {
         data.contentIfNotHandled?.let { handler ->
             if (handler is NetworkResponse.Success) {
                 val name = handler.body.data?.name
@@ -545,7 +545,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         }
     }
 
-    private fun onUpdateResponse(data: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>) {
+    private fun onUpdateResponse(data: Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>) {
         data.contentIfNotHandled?.let { handler ->
             if (handler is NetworkResponse.Success) {
                 bottomSheetInfo?.dismiss()
@@ -809,7 +809,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
 
     override fun onResume() {
         super.onResume()
-        val data = UtilHelper.getNavigationResultLiveData(
+        val data = UtilHelper.getNavigationResultLiveData<String>(
             this@CheckOutFragment,
             IntentKeys.AUTH
         )?.value as String?

@@ -29,23 +29,23 @@ import kotlinx.coroutines.launch
 
 class CheckOutViewModel @Inject constructor(private val orderRepository: OrderRepository,private val userRepository: UserRepository,private val savedStateHandle: SavedStateHandle):
     ViewModel() {
-    internal val _loadLocation = MutableLiveData<Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>>()
+    internal val _loadLocation = MutableLiveData<Event<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>>()
     internal val _addAddress=  MutableLiveData<NetworkResponse<ResponseModel<Addresse>, ErrorBean>>()
-    internal val _loadPromo = MutableLiveData<Event<NetworkResponse<ResponseModel<String>, ErrorBean>>>()
-    internal val _loadNotification = MutableLiveData<NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>>()
+    internal val _loadPromo = MutableLiveData<Event<NetworkResponse<ResponseModel<String?>, ErrorBean>>>()
+    internal val _loadNotification = MutableLiveData<NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>>()
 
 
-    val loadLocation: LiveData<Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>>
+    val loadLocation: LiveData<Event<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>>
         get() = _loadLocation
 
-    val loadPromo: LiveData<Event<NetworkResponse<ResponseModel<String>, ErrorBean>>>
+    val loadPromo: LiveData<Event<NetworkResponse<ResponseModel<String?>, ErrorBean>>>
         get() = _loadPromo
-    val loadNotification: LiveData<NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>>
+    val loadNotification: LiveData<NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>>
         get() = _loadNotification
 
-    internal val _loadConfig = MutableLiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>()
+    internal val _loadConfig = MutableLiveData<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>>()
 
-    val loadConfig: LiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>
+    val loadConfig: LiveData<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>>
         get() = _loadConfig
 
     val addAddress: LiveData<NetworkResponse<ResponseModel<Addresse>, ErrorBean>>
@@ -103,16 +103,16 @@ class CheckOutViewModel @Inject constructor(private val orderRepository: OrderRe
             userRepository.saveLocation(saveLocationBean).onEach(CheckOutViewModelRequestSaveLocationClosure1x1(this@CheckOutViewModel)).launchIn(viewModelScope)
         }
     }
-    internal val _loadAuth = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
-    val loadAuth: LiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>
+    internal val _loadAuth = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>>()
+    val loadAuth: LiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>>
         get() = _loadAuth
     fun requestLoadAuth(){
         viewModelScope.launch {
             userRepository.loadAuth().onEach(CheckOutViewModelRequestLoadAuthClosure1x1(this@CheckOutViewModel)).launchIn(viewModelScope)
         }
     }
-    internal val _updateProfile = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
-    val updateProfile: LiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>
+    internal val _updateProfile = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>>()
+    val updateProfile: LiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>>
         get() = _updateProfile
     fun requestUpdateProfile(request: LoginRequestModel){
         viewModelScope.launch {
@@ -134,8 +134,8 @@ class CheckOutViewModel @Inject constructor(private val orderRepository: OrderRe
             userRepository.loadPromo().onEach(CheckOutViewModelRequestLoadPromoClosure1x1(this@CheckOutViewModel)).launchIn(viewModelScope)
         }
     }
-    internal val _savePromo = MutableLiveData<Event<NetworkResponse<ResponseModel<String>, ErrorBean>>>()
-    val savePromo: LiveData<Event<NetworkResponse<ResponseModel<String>, ErrorBean>>>
+    internal val _savePromo = MutableLiveData<Event<NetworkResponse<ResponseModel<String?>, ErrorBean>>>()
+    val savePromo: LiveData<Event<NetworkResponse<ResponseModel<String?>, ErrorBean>>>
         get() = _savePromo
     fun requestSavePromo(promo: String?){
         viewModelScope.launch {

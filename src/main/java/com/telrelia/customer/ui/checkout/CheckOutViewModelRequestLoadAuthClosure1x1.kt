@@ -7,9 +7,9 @@ import com.telrelia.customer.model.AuthBean
 import com.telrelia.customer.util.Event
 
 internal class CheckOutViewModelRequestLoadAuthClosure1x1(private val viewModel: CheckOutViewModel) :
-    suspend (NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) -> Unit {
+    suspend (NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) -> Unit {
 
-    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         viewModel._loadAuth.value=Event(response)
     }
 }

@@ -7,9 +7,9 @@ import com.telrelia.customer.model.SaveLocationBean
 import com.telrelia.customer.util.Event
 
 internal class CheckOutViewModelRequestLoadLocationClosure1x1(private val viewModel: CheckOutViewModel) :
-    suspend (NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) -> Unit {
+    suspend (NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) -> Unit {
 
-    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         viewModel._loadLocation.value=Event(response)
     }
 }

@@ -6,9 +6,9 @@ import com.telrelia.customer.data.ResponseModel
 import com.telrelia.customer.model.LocalNotificationBean
 
 internal class CheckOutViewModelRequestLoadNotificationClosure1x1(private val viewModel: CheckOutViewModel) :
-    suspend (NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>) -> Unit {
+    suspend (NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>) -> Unit {
 
-    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>) {
+    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>) {
         viewModel._loadNotification.value = response
     }
 }

@@ -6,9 +6,9 @@ import com.telrelia.customer.data.ResponseModel
 import com.telrelia.customer.util.Event
 
 internal class CheckOutViewModelRequestLoadPromoClosure1x1 (private val viewModel: CheckOutViewModel) :
-    suspend (NetworkResponse<ResponseModel<String>, ErrorBean>) -> Unit {
+    suspend (NetworkResponse<ResponseModel<String?>, ErrorBean>) -> Unit {
 
-    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<String>, ErrorBean>) {
+    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<String?>, ErrorBean>) {
         viewModel._loadPromo.value=Event(response)
     }
 }

@@ -6,8 +6,8 @@ import com.telrelia.customer.data.ResponseModel
 import com.telrelia.customer.model.LocalNotificationBean
 
 internal class CheckOutViewModelRequestSaveNotificationClosure1x1 :
-    suspend (NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>) -> Unit {
+    suspend (NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>) -> Unit {
     // The response is not forwarded anywhere.
-    override suspend fun invoke(response: NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>) {
+    override suspend fun invoke(response: NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>) {
     }
 }

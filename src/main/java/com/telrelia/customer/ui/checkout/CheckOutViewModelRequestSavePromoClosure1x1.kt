@@ -7,8 +7,8 @@ import com.telrelia.customer.util.Event
 
 internal class CheckOutViewModelRequestSavePromoClosure1x1(
     private val viewModel: CheckOutViewModel
-) : suspend (NetworkResponse<ResponseModel<String>, ErrorBean>) -> Unit {
-    override suspend fun invoke(response: NetworkResponse<ResponseModel<String>, ErrorBean>) {
+) : suspend (NetworkResponse<ResponseModel<String?>, ErrorBean>) -> Unit {
+    override suspend fun invoke(response: NetworkResponse<ResponseModel<String?>, ErrorBean>) {
         viewModel._savePromo.value = Event(response)
     }
 }

@@ -8,8 +8,8 @@ import com.telrelia.customer.util.Event
 
 internal class CheckOutViewModelRequestUpdateProfileClosure1x1(
     private val viewModel: CheckOutViewModel
-) : suspend (NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) -> Unit {
-    override suspend fun invoke(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+) : suspend (NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) -> Unit {
+    override suspend fun invoke(response: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         viewModel._updateProfile.value = Event(response)
     }
 }

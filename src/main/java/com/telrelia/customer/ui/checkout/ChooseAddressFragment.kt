@@ -103,7 +103,7 @@ class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback {
         viewModel.checkOut.observe(viewLifecycleOwner, ::onCheckOutResponse)
     }
 
-    private fun onLoadLocationResponse(data: Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>) {
+    private fun onLoadLocationResponse(data: Event<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>) {
         data.getContentIfNotHandled()?.let {
             if (it is NetworkResponse.Success)
                 it.body.data.let {

@@ -38,7 +38,7 @@ class TrackOrderFragment : Hilt_TrackOrderFragment() {
 
         binding.btTrack.setOnClickListener {
 
-            BaseFragment.orderCreated = true
+            BaseFragment.isOrderCreated = true
 
             findNavController().navigate(
                 TrackOrderFragmentDirections.actionTrackFragmentToAccountFragment()

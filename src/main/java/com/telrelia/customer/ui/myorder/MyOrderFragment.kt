@@ -77,8 +77,8 @@ class MyOrderFragment : Hilt_MyOrderFragment(), MyOrderAdapter.AdapterInterface 
                 return totalPages
             }
 
-            override val isLastPage: Boolean get() = this@MyOrderFragment.isLastPage
-            override val isLoading: Boolean get() = this@MyOrderFragment.isLoading
+            override fun isLastPage(): Boolean = this@MyOrderFragment.isLastPage
+            override fun isLoading(): Boolean = this@MyOrderFragment.isLoading
         })
     }
 

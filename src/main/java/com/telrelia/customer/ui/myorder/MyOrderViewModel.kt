@@ -45,8 +45,8 @@ class MyOrderViewModel @Inject constructor(
         }
     }
 
-    internal val _loadLocation = MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>()
-    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>> = _loadLocation
+    internal val _loadLocation = MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>()
+    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>> = _loadLocation
     fun requestLoadLocation(){
         viewModelScope.launch {
             userRepository.loadLocation().onEach(MyOrderViewModelRequestLoadLocationClosure1x1(this@MyOrderViewModel)).launchIn(viewModelScope)

@@ -6,9 +6,9 @@ import com.telrelia.customer.data.ResponseModel
 import com.telrelia.customer.model.SaveLocationBean
 
 class MyOrderViewModelRequestLoadLocationClosure1x1 constructor(private val viewModel: MyOrderViewModel) :
-    suspend (NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) -> Unit {
+    suspend (NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) -> Unit {
 
-    override suspend fun invoke(response: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    override suspend fun invoke(response: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         viewModel._loadLocation.value = response
     }
 }

@@ -7,8 +7,8 @@ import com.telrelia.customer.model.OrderBean
 
 internal class MyOrderViewModelRequestUpdateOrderClosure1x1(
   private val model: MyOrderViewModel,
-) : suspend (NetworkResponse<ResponseModel<OrderBean?>, ErrorBean>) -> Unit {
-  override suspend fun invoke(response: NetworkResponse<ResponseModel<OrderBean?>, ErrorBean>) {
+) : suspend (NetworkResponse<ResponseModel<OrderBean>, ErrorBean>) -> Unit {
+  override suspend fun invoke(response: NetworkResponse<ResponseModel<OrderBean>, ErrorBean>) {
     model._updateOrder.value = response
   }
 }

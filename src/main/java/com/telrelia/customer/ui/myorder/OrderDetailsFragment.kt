@@ -116,7 +116,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
         val bundle = hashMapOf(
             "order_id" to arguments?.getInt(IntentKeys.ID).toString()
         )
-        AnalyticsImp.logEvent("order_details", extraBundle = bundle)
+        AnalyticsImp.logEvent("order_details", properties = bundle)
         observes()
         init()
         viewModel.requestGetOrderDetails(
