@@ -30,7 +30,7 @@ open class BaseLocationActivity : BaseActivity(), HuaweiLocation.OnHuaweiLocatio
         UtilHelper.checkHuaweiMobile(this)
     }
 
-    protected open fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    protected open fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         when (data) {
 
             is NetworkResponse.Success -> {

@@ -141,7 +141,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
 
     }
 
-    private fun onNotificationResponse(notification: NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>) {
+    private fun onNotificationResponse(notification: NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>) {
         when (notification) {
             is NetworkResponse.Success -> {
                 if (notification.body.data?.type != null) {
@@ -172,7 +172,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
         }
     }
 
-    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
+    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 val configBean = data.body.data
@@ -206,7 +206,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
         }
     }
 
-    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 val authBean = data.body.data

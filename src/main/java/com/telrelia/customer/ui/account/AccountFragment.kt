@@ -145,7 +145,7 @@ class AccountFragment : Hilt_AccountFragment() {
 
     }
 
-    private fun onVerifyResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onVerifyResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 val bundle = Bundle().apply {
@@ -162,7 +162,7 @@ class AccountFragment : Hilt_AccountFragment() {
         }
     }
 
-    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 if (data.body.data != null) {
@@ -196,7 +196,7 @@ class AccountFragment : Hilt_AccountFragment() {
         }
     }
 
-    private fun onProfileResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onProfileResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
 
             is NetworkResponse.Success -> {
@@ -211,7 +211,7 @@ class AccountFragment : Hilt_AccountFragment() {
         }
     }
 
-    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
+    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>) {
 
         when (data) {
 

@@ -27,8 +27,8 @@ class AuthViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     internal val _loadAuth =
-        MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
-    val loadAuth: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
+        MutableLiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>()
+    val loadAuth: LiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
         get() = _loadAuth
 
     fun requestLoadAuth() {
@@ -40,8 +40,8 @@ class AuthViewModel @Inject constructor(
     }
 
     internal val _loadToken =
-        MutableLiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>()
-    val loadToken: LiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>
+        MutableLiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>>()
+    val loadToken: LiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>>
         get() = _loadToken
 
     fun requestLoadToken() {
@@ -53,9 +53,9 @@ class AuthViewModel @Inject constructor(
     }
 
     internal val _verify =
-        MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
+        MutableLiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>()
 
-    val verify: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
+    val verify: LiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
         get() = _verify
 
 
@@ -108,8 +108,8 @@ class AuthViewModel @Inject constructor(
 
     // profile
     internal val _getProfile =
-        MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
-    val getProfile: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
+        MutableLiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>()
+    val getProfile: LiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
         get() = _getProfile
 
     fun requestGetProfile() {
@@ -129,9 +129,9 @@ class AuthViewModel @Inject constructor(
     }
 
     internal val _loadConfig =
-        MutableLiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>()
+        MutableLiveData<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>>()
 
-    val loadConfig: LiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>
+    val loadConfig: LiveData<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>>
         get() = _loadConfig
 
     fun requestLoadConfig() {

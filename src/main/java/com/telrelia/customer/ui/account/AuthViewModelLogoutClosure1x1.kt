@@ -5,8 +5,8 @@ import com.telrelia.customer.data.NetworkResponse
 import com.telrelia.customer.data.ResponseModel
 
 internal class AuthViewModelLogoutClosure1x1 :
-    suspend (NetworkResponse<ResponseModel<Boolean>, ErrorBean>) -> Unit {
+    suspend (NetworkResponse<ResponseModel<Boolean?>, ErrorBean>) -> Unit {
 
-    override suspend fun invoke(response: NetworkResponse<ResponseModel<Boolean>, ErrorBean>) {
+    override suspend fun invoke(response: NetworkResponse<ResponseModel<Boolean?>, ErrorBean>) {
     }
 }

@@ -6,9 +6,9 @@ import com.telrelia.customer.data.ResponseModel
 import com.telrelia.customer.model.AuthBean
 
 internal class AuthViewModelRequestVerifyClosure1x1(private val viewModel: AuthViewModel) :
-    suspend (NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) -> Unit {
+    suspend (NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) -> Unit {
 
-    override suspend fun invoke(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    override suspend fun invoke(response: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         viewModel._verify.value = response
     }
 }

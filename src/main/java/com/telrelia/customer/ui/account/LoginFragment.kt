@@ -72,7 +72,7 @@ class LoginFragment : Hilt_LoginFragment(), CountryAdapter.AdapterInterface {
         return ValidatorHelper.isNotEmpty(binding.etMobile)
     }
 
-    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>){
+    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>){
         if (data is NetworkResponse.Success){
             data.body.data?.let {config->
                 countryArrayList = config.countries as? ArrayList<Country>
@@ -83,7 +83,7 @@ class LoginFragment : Hilt_LoginFragment(), CountryAdapter.AdapterInterface {
         }
     }
 
-    private fun onVerifyResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>){
+    private fun onVerifyResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>){
         if (data is NetworkResponse.Success){
             val bundle = Bundle()
             bundle.putString(IntentKeys.PHONE, binding.etMobile.text.toString())

@@ -87,7 +87,7 @@ class CheckPermissionActivity : Hilt_CheckPermissionActivity(), HuaweiLocation.O
         viewModel.loadAuth.observe(this, ::onAuthResponse)
     }
 
-    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
+    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.data?.showLoginAtStart?.let {
                 showLogin = it
@@ -95,13 +95,13 @@ class CheckPermissionActivity : Hilt_CheckPermissionActivity(), HuaweiLocation.O
         }
     }
 
-    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             isLogin = data.body.data != null
         }
     }
 
-    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.data?.let {
                 saveLocationBean = it

@@ -59,7 +59,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
   private fun isValid() = ValidatorHelper.isNotEmpty(binding.etMobile)
 
-  private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
+  private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>) {
     if (data is NetworkResponse.Success) {
       val countries = data.body.data?.countries?.filter { x -> x.selected }
       binding.etMobile.hint = countries?.firstOrNull()?.phoneHint
@@ -67,7 +67,7 @@ import dagger.hilt.android.AndroidEntryPoint
     }
   }
 
-  private fun onVerifyResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+  private fun onVerifyResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
     when (data) {
       is NetworkResponse.Success -> {
         val bundle = Bundle()

@@ -202,7 +202,7 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
         }
     }
 
-    private fun onLoginResponse(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) { when (response) {
+    private fun onLoginResponse(response: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) { when (response) {
         is NetworkResponse.Success -> {
             response.body.data?.let {
                 if(it.isNewUser == true){
@@ -227,7 +227,7 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
         else -> {}
     } }
 
-    private fun onResendResponse(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) = when (response) {
+    private fun onResendResponse(response: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) = when (response) {
         is NetworkResponse.Success -> {}
         is NetworkResponse.Loading -> {
             loader(response.boolean)
@@ -263,7 +263,7 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
         else -> {}
     }
 
-    private fun onLoadLocationResponse(response: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) = when (response) {
+    private fun onLoadLocationResponse(response: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) = when (response) {
         is NetworkResponse.Success -> {
             response.body.data?.let {
                 saveLocationBean = it

@@ -105,7 +105,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         viewModel.loadConfig.observe(this, ::onConfigResponse)
     }
 
-    private fun onUpdateResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onUpdateResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 // Without returned data, go on to verification; otherwise go back
@@ -135,7 +135,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         }
     }
 
-    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.data?.let {
@@ -150,7 +150,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         }
     }
 
-    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
+    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.data?.let { configBean ->

@@ -23,8 +23,8 @@ class EditProfileViewModel @Inject constructor(
 ) : ViewModel() {
 
     //region updateProfile
-    private val _updateProfile = MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
-    val updateProfile: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>> = _updateProfile
+    private val _updateProfile = MutableLiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>()
+    val updateProfile: LiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>> = _updateProfile
 
     fun requestUpdateProfile(request: LoginRequestModel){
         viewModelScope.launch {
@@ -37,8 +37,8 @@ class EditProfileViewModel @Inject constructor(
 
     //region loadAuth
 
-    private val _loadAuth = MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
-    val loadAuth: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>> = _loadAuth
+    private val _loadAuth = MutableLiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>()
+    val loadAuth: LiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>> = _loadAuth
 
     fun requestLoadAuth() {
         viewModelScope.launch {
@@ -54,8 +54,8 @@ class EditProfileViewModel @Inject constructor(
 
     //region loadConfig
 
-    private val _loadConfig = MutableLiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>()
-    val loadConfig: LiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>> = _loadConfig
+    private val _loadConfig = MutableLiveData<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>>()
+    val loadConfig: LiveData<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>> = _loadConfig
 
     fun requestLoadConfig() {
         viewModelScope.launch {

@@ -64,7 +64,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
     }
 
-    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.data?.let {
                 binding.tvFullName.text = it.name

@@ -44,7 +44,7 @@ class ReferralsFragment : Hilt_ReferralsFragment() {
         viewModel.getReferral.observe(viewLifecycleOwner, ::onReferralResponse)
     }
 
-    private fun onReferralResponse(data: NetworkResponse<ResponseModel<ReferralBean>, ErrorBean>) {
+    private fun onReferralResponse(data: NetworkResponse<ResponseModel<ReferralBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Loading -> loader(data.boolean)
             is NetworkResponse.Success -> {

@@ -20,8 +20,8 @@ class ReferralsViewModel @Inject constructor(
         private val savedStateHandle: SavedStateHandle) : ViewModel() {
 
 
-    private var _getReferral = MutableLiveData<NetworkResponse<ResponseModel<ReferralBean>, ErrorBean>>()
-    val getReferral: LiveData<NetworkResponse<ResponseModel<ReferralBean>, ErrorBean>>
+    private var _getReferral = MutableLiveData<NetworkResponse<ResponseModel<ReferralBean?>, ErrorBean>>()
+    val getReferral: LiveData<NetworkResponse<ResponseModel<ReferralBean?>, ErrorBean>>
         get() = _getReferral
 
     fun requestGetReferral() {

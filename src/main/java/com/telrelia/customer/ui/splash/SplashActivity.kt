@@ -162,7 +162,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 if (data.body.data == null) {
@@ -182,7 +182,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    private fun onGenderResponse(data: NetworkResponse<ResponseModel<GenderBean>, ErrorBean>) {
+    private fun onGenderResponse(data: NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 if (data.body.data != null) {
@@ -206,7 +206,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    private fun onLogoutResponse(data: NetworkResponse<ResponseModel<Boolean>, ErrorBean>) {
+    private fun onLogoutResponse(data: NetworkResponse<ResponseModel<Boolean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 if (data.body.data != null) {
@@ -300,7 +300,7 @@ class SplashActivity : Hilt_SplashActivity() {
         scope.launch(block = SplashActivityPerformDelayClosure(action))
     }
 
-    private fun onLoadTutorialResponse(data: NetworkResponse<ResponseModel<Boolean>, ErrorBean>) {
+    private fun onLoadTutorialResponse(data: NetworkResponse<ResponseModel<Boolean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.data?.also {
@@ -333,7 +333,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    override fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    override fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         super.onLoadLocationResponse(data)
     }
 

@@ -49,10 +49,10 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    internal val _tutorialLocal: MutableLiveData<NetworkResponse<ResponseModel<Boolean>, ErrorBean>> =
+    internal val _tutorialLocal: MutableLiveData<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>> =
         MutableLiveData()
 
-    val loadTutorialLocal: LiveData<NetworkResponse<ResponseModel<Boolean>, ErrorBean>>
+    val loadTutorialLocal: LiveData<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>
         get() = _tutorialLocal
 
     fun requestLoadTutorialLocal() {
@@ -64,10 +64,10 @@ class SplashViewModel @Inject constructor(
 
     }
 
-    internal val _isLogout: MutableLiveData<NetworkResponse<ResponseModel<Boolean>, ErrorBean>> =
+    internal val _isLogout: MutableLiveData<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>> =
         MutableLiveData()
 
-    val isLogout: LiveData<NetworkResponse<ResponseModel<Boolean>, ErrorBean>>
+    val isLogout: LiveData<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>
         get() = _isLogout
 
     fun requestLoadIsLogout() {
@@ -127,10 +127,10 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    internal val _loadLocation: MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>> =
+    internal val _loadLocation: MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>> =
         MutableLiveData()
 
-    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>
+    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>
         get() = _loadLocation
 
     fun requestLoadLocation() {
@@ -168,10 +168,10 @@ class SplashViewModel @Inject constructor(
     }
 
 
-    internal val _loadNotification: MutableLiveData<NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>> =
+    internal val _loadNotification: MutableLiveData<NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>> =
         MutableLiveData()
 
-    val loadNotification: LiveData<NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>>
+    val loadNotification: LiveData<NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>>
         get() = _loadNotification
 
     fun requestLoadNotification() {
@@ -187,10 +187,10 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    internal val _loadConfig: MutableLiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>> =
+    internal val _loadConfig: MutableLiveData<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>> =
         MutableLiveData()
 
-    val loadConfig: LiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>
+    val loadConfig: LiveData<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>>
         get() = _loadConfig
 
     fun requestLoadConfig() {
@@ -201,10 +201,10 @@ class SplashViewModel @Inject constructor(
     }
 
 
-    internal val _loadAuth: MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>> =
+    internal val _loadAuth: MutableLiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>> =
         MutableLiveData()
 
-    val loadAuth: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
+    val loadAuth: LiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
         get() = _loadAuth
 
     fun requestLoadAuth() {
@@ -214,11 +214,11 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    internal val _loadGender: MutableLiveData<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>> =
+    internal val _loadGender: MutableLiveData<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>> =
         MutableLiveData()
 
 
-    val loadGender: LiveData<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>>
+    val loadGender: LiveData<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>>
         get() = _loadGender
 
     fun requestLoadGender() {

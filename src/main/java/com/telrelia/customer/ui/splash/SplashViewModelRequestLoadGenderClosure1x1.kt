@@ -6,8 +6,8 @@ import com.telrelia.customer.data.ResponseModel
 import com.telrelia.customer.model.GenderBean
 
 internal class SplashViewModelRequestLoadGenderClosure1x1(private val viewModel: SplashViewModel) :
-    suspend (NetworkResponse<ResponseModel<GenderBean>, ErrorBean>) -> Unit {
-    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<GenderBean>, ErrorBean>) {
+    suspend (NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>) -> Unit {
+    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>) {
         viewModel._loadGender.value = response
     }
 }

@@ -6,8 +6,8 @@ import com.telrelia.customer.data.ResponseModel
 import com.telrelia.customer.model.SaveLocationBean
 
 internal class SplashViewModelRequestLoadLocationClosure1x1(private val viewModel: SplashViewModel) :
-    suspend (NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) -> Unit {
-    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    suspend (NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) -> Unit {
+    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         viewModel._loadLocation.value = response
     }
 }

@@ -24,8 +24,8 @@ class TutorialViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val _saveTutorialLocal = MutableLiveData<NetworkResponse<ResponseModel<Boolean>, ErrorBean>>()
-    val saveTutorialLocal: LiveData<NetworkResponse<ResponseModel<Boolean>, ErrorBean>>
+    private val _saveTutorialLocal = MutableLiveData<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>()
+    val saveTutorialLocal: LiveData<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>
         get() = _saveTutorialLocal
 
     fun requestSaveTutorialLocal(data: Boolean) {
@@ -71,8 +71,8 @@ class TutorialViewModel @Inject constructor(
             }.launchIn(viewModelScope)
         }
     }
-    private val _loadLocation = MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>()
-    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>
+    private val _loadLocation = MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>()
+    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>
         get() = _loadLocation
 
     fun requestLoadLocation() {

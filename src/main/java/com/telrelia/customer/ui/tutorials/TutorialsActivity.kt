@@ -88,7 +88,7 @@ class TutorialsActivity : Hilt_TutorialsActivity(), HuaweiLocation.OnHuaweiLocat
         viewModel.loadAuth.observe(this, this::onAuthResponse)
     }
 
-    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
+    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> data.body.data?.showLoginAtStart?.let {
                 showLogin = it
@@ -97,7 +97,7 @@ class TutorialsActivity : Hilt_TutorialsActivity(), HuaweiLocation.OnHuaweiLocat
         }
     }
 
-    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> data.body.data?.let {
                 isLogin = true
@@ -153,7 +153,7 @@ class TutorialsActivity : Hilt_TutorialsActivity(), HuaweiLocation.OnHuaweiLocat
 
 
     /*---------------LOAD LOCATION:---------------------*/
-    override fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    override fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         super.onLoadLocationResponse(data)
     }
 

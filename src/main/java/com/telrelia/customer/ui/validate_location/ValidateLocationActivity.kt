@@ -159,7 +159,7 @@ class ValidateLocationActivity : Hilt_ValidateLocationActivity(), OnMapReadyCall
     override fun showLoading() {
     }
 
-    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 run {

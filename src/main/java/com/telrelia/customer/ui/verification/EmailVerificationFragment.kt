@@ -160,7 +160,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
         return valid
     }
 
-    private fun onVerifyProfileResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onVerifyProfileResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 val bean = data.body.data
@@ -178,7 +178,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
         }
     }
 
-    private fun onResendResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onResendResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
             }

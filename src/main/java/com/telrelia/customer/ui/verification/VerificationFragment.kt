@@ -184,7 +184,7 @@ class VerificationFragment : Hilt_VerificationFragment(){
         }
         return true
     }
-    private fun onLoginResponse(data : NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onLoginResponse(data : NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
 
@@ -204,7 +204,7 @@ class VerificationFragment : Hilt_VerificationFragment(){
         }
 
     }
-    private fun onResendResponse(data : NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onResendResponse(data : NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
             }
@@ -236,7 +236,7 @@ class VerificationFragment : Hilt_VerificationFragment(){
 
     }
 
-    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.data?.let { saveLocationBean = it  }

@@ -31,8 +31,8 @@ class VerificationViewModel @Inject constructor(
 ) : ViewModel() {
 
     /*verify*/
-    private val _verify = MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
-    val verify: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
+    private val _verify = MutableLiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>()
+    val verify: LiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
         get() = _verify
 
     var needUpdate =true
@@ -45,8 +45,8 @@ class VerificationViewModel @Inject constructor(
         }
     }
     /*user auth*/
-    private val _login = MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
-    val login: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
+    private val _login = MutableLiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>()
+    val login: LiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
         get() = _login
 
     fun requestLogin(request: LoginRequestModel) {
@@ -92,8 +92,8 @@ class VerificationViewModel @Inject constructor(
         }
     }
     /*user load location*/
-    private val _loadLocation = MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>()
-    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>
+    private val _loadLocation = MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>()
+    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>
         get() = _loadLocation
 
     fun requestLoadLocation() {
@@ -105,8 +105,8 @@ class VerificationViewModel @Inject constructor(
         }
     }
     /*verify profile*/
-    private val _verifyProfile = MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
-    val verifyProfile: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
+    private val _verifyProfile = MutableLiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>()
+    val verifyProfile: LiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
         get() = _verifyProfile
 
     fun requestVerifyProfile(request: LoginRequestModel) {
@@ -118,8 +118,8 @@ class VerificationViewModel @Inject constructor(
         }
     }
     /*update profile*/
-    private val _updateProfile = MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
-    val updateProfile: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
+    private val _updateProfile = MutableLiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>()
+    val updateProfile: LiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
         get() = _updateProfile
 
     fun requestUpdateProfile(request: LoginRequestModel) {
