@@ -1,0 +1,112 @@
+package com.telrelia.customer.network
+
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import com.squareup.moshi.Moshi
+import com.telrelia.customer.App
+import com.telrelia.customer.data.ErrorBean
+import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.ResponseModel
+import com.telrelia.customer.di.ApiModule
+import com.telrelia.customer.di.DataSourceModule
+import com.telrelia.customer.network.interceptor.AuthenticationInterceptor
+import com.telrelia.customer.network.interceptor.NetworkResponseAdapterFactory
+import com.telrelia.customer.network.webService.WebService
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** The branches of NetworkResponseCall and the headers of AuthenticationInterceptor, against a MockWebServer */
+@RunWith(RobolectricTestRunner::class)
+class NetworkResponseCallTest {
+    private val server = MockWebServer()
+    private lateinit var webService: WebService
+
+    @Before
+    fun setUp() {
+        server.start()
+        webService = webServiceWith(OkHttpClient())
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun webServiceWith(client: OkHttpClient): WebService = ApiModule.provideApiServiceAuth(
+        Retrofit.Builder()
+            .baseUrl(server.url("/api/v1/"))
+            .client(client)
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .addCallAdapterFactory(NetworkResponseAdapterFactory())
+    )
+
+    private fun answer(code: Int, body: String) =
+        server.enqueue(MockResponse().setResponseCode(code).setBody(body))
+
+    @Test
+    fun envelopeCodeDecidesBetweenSuccessAndApiError() = runBlocking {
+        answer(200, """{"data":{"name":"Sara"},"message":"ok","cart_items_count":3,"code":200}""")
+        val success = webService.requestGetProfile()
+        assertTrue(success is NetworkResponse.Success)
+        val body = (success as NetworkResponse.Success).body
+        assertEquals("Sara", body.data?.name)
+        assertEquals(3, body.cartItemsCount)
+
+        answer(200, """{"data":null,"message":"Out of stock","code":422}""")
+        val apiError = webService.requestGetProfile()
+        assertTrue(apiError is NetworkResponse.ApiError)
+        assertEquals("Out of stock", ((apiError as NetworkResponse.ApiError).body as ResponseModel<*>).message)
+    }
+
+    @Test
+    fun httpErrorsBecomeApiError2OrNetworkError() = runBlocking {
+        answer(401, """{"message":"Unauthenticated"}""")
+        val apiError2 = webService.requestGetProfile()
+        assertTrue(apiError2 is NetworkResponse.ApiError2)
+        assertEquals(401, (apiError2 as NetworkResponse.ApiError2).code)
+        assertEquals("Unauthenticated", (apiError2.body as ErrorBean).message)
+
+        answer(404, "")
+        val notFound = webService.requestGetProfile()
+        assertEquals(404, (notFound as NetworkResponse.NetworkError).code)
+        assertEquals(App.mContext.getString(com.telrelia.customer.R.string.error_server_not_found), notFound.error.message)
+
+        answer(500, "")
+        assertTrue(webService.requestGetProfile() is NetworkResponse.UnknownError)
+    }
+
+    @Test
+    fun refusedConnectionIsANetworkError() = runBlocking {
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        server.shutdown()
+        val response = webService.requestGetProfile()
+        assertEquals(8, (response as NetworkResponse.NetworkError).code)
+    }
+
+    @Test
+    fun authenticationInterceptorSendsTheStoredTokenAndLanguage() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        // a device has an id; the header reads it
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val local = DataSourceModule.provideUserLocalDataSource(DataSourceModule.provideDataStore(app))
+        local.saveToken("token-1")
+        local.saveLang("ar")
+        val client = OkHttpClient.Builder().addInterceptor(AuthenticationInterceptor(local)).build()
+        answer(200, """{"data":null,"code":200}""")
+        webServiceWith(client).requestGetProfile()
+        val request = server.takeRequest()
+        assertEquals("Bearer token-1", request.getHeader("Authorization"))
+        assertEquals("ar", request.getHeader("Accept-Language"))
+        assertEquals("device-1", request.getHeader("device-id"))
+    }
+}
