@@ -23,7 +23,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Module
 object NetworkModule {
     /** The REST base URL; the system property `telrelia.base_url` points it elsewhere (a stand-in server) */
-    private val baseUrl: String = System.getProperty("telrelia.base_url") ?: "https://api.store.example/api/v1/"
+    private val baseUrl: String get() = System.getProperty("telrelia.base_url") ?: "https://api.store.example/api/v1/"
 
     @Provides
     fun provideGsonBuilder(): Gson {
