@@ -95,7 +95,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         viewModel.loadConfig.observe(viewLifecycleOwner, ::onConfigResponse)
     }
 
-    private fun onCartResponse(data: Event<NetworkResponse<ResponseModel<CartBean>, ErrorBean?>>) {
+    private fun onCartResponse(data: Event<NetworkResponse<ResponseModel<CartBean>, ErrorBean>>) {
         binding.swipeRefresh.isRefreshing = false
         when (val response = data.contentIfNotHandled) {
             is NetworkResponse.Success -> {
@@ -144,7 +144,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         isLogEvent = false
     }
 
-    private fun onUpdateCartResponse(data: NetworkResponse<ResponseModel<SessionCart?>, ErrorBean?>) {
+    private fun onUpdateCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.cartItemsCount?.toInt()?.let {
@@ -163,7 +163,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         }
     }
 
-    private fun onDeleteCartResponse(data: NetworkResponse<ResponseModel<SessionCart?>, ErrorBean?>) {
+    private fun onDeleteCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.cartItemsCount?.toInt()?.let {
@@ -180,7 +180,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         }
     }
 
-    private fun onClearCartResponse(data: NetworkResponse<ResponseModel<SessionCart?>, ErrorBean?>) {
+    private fun onClearCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.cartItemsCount?.toInt()?.let {
@@ -196,7 +196,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         }
     }
 
-    private fun onLoadAuthResponse(data: Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean?>>) {
+    private fun onLoadAuthResponse(data: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>) {
         data.contentIfNotHandled?.let { response ->
             when (response) {
                 is NetworkResponse.Success -> {
@@ -204,7 +204,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
                         context?.let {
                             DialogHelper.confirmTitle(it, getString(R.string.alert_login),
                                 getString(R.string.login), getString(R.string.cancel),
-                                onPositiveCallback = { dialog ->
+                                onConfirm = { dialog ->
                                     dialog.dismiss()
                                     findNavController().navigate(R.id.action_to_loginFragment)
                                 })
@@ -219,7 +219,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         }
     }
 
-    private fun onLoadLocationResponse(data: Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean?>>) {
+    private fun onLoadLocationResponse(data: Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>) {
         data.contentIfNotHandled?.let { response ->
             when (response) {
                 is NetworkResponse.Success -> {
@@ -235,7 +235,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         }
     }
 
-    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean?>) {
+    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.data?.let { it ->
@@ -248,7 +248,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         }
     }
 
-    private fun onCheckOutResponse(data: Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean?>>) {
+    private fun onCheckOutResponse(data: Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>) {
         when (val response = data.contentIfNotHandled) {
             is NetworkResponse.Success -> {
                 response.body.data?.let {
@@ -276,7 +276,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
 
     override fun onDeleteCartClick(view: View, bean: SessionCart, position: Int) {
         context?.let {
-            DialogHelper.confirmTitle(it, getString(R.string.alert_cart), onPositiveCallback = { dialog ->
+            DialogHelper.confirmTitle(it, getString(R.string.alert_cart), onConfirm = { dialog ->
                 dialog.dismiss()
                 itemPosition = position
                 sessionCart = bean
@@ -319,7 +319,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
             context?.let {
                 DialogHelper.confirmTitle(it,
                     getString(R.string.alert_cart_clear),
-                    onPositiveCallback = { dialogInterface ->
+                    onConfirm = { dialogInterface ->
                         dialogInterface.dismiss()
                         viewModel.requestClearCart()
                     })
@@ -342,7 +342,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
 
     override fun onResume() {
         super.onResume()
-        UtilHelper.getNavigationResultLiveData(this, IntentKeys.AUTH)?.value.let {
+        UtilHelper.getNavigationResultLiveData<String>(this, IntentKeys.AUTH)?.value.let {
             if (it != null) {
                 if (count == 1) {
                     count += 1

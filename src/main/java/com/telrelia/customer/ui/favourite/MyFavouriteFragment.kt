@@ -146,7 +146,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         }
     }
 
-    private fun onAddCartResponse(data: NetworkResponse<ResponseModel<SessionCart?>, ErrorBean>) {
+    private fun onAddCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.cartItemsCount?.toInt()?.let {
                 navigationViewWithFragment.setPadge(
@@ -163,7 +163,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         }
     }
 
-    private fun onUpdateCartResponse(data: NetworkResponse<ResponseModel<SessionCart?>, ErrorBean>) {
+    private fun onUpdateCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.cartItemsCount?.toInt()?.let {
                 navigationViewWithFragment.setPadge(
@@ -180,7 +180,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         }
     }
 
-    private fun onDeleteCartResponse(data: NetworkResponse<ResponseModel<SessionCart?>, ErrorBean>) {
+    private fun onDeleteCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.cartItemsCount?.toInt()?.let {
                 navigationViewWithFragment.setPadge(
@@ -222,17 +222,17 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         }
     }
 
-    private fun onTokenResponse(data: NetworkResponse<ResponseModel<String?>, ErrorBean>) {
+    private fun onTokenResponse(data: NetworkResponse<ResponseModel<String>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             if (data.body.data == null) {
                 context?.let { context ->
                     DialogHelper.confirmTitle(
                         context,
                         getString(R.string.alert_login),
-                    ) {
+                        onConfirm = {
                         it.dismiss()
                         findNavController().navigate(R.id.action_to_loginFragment)
-                    }
+                    })
                 }
             } else if (productBean?.notifiable == true) {
                 viewModel.requestDeleteNotify(productBean?.id)
@@ -247,12 +247,12 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
             context?.let { context ->
                 DialogHelper.confirmError(
                     context,
-                    data.body.message.toString()
-                ) {
+                    data.body.message.toString(),
+                    onConfirm = {
                     it.dismiss()
                     productBean?.notifiable = true
                     productAdapter.notifyItemChanged(itemPosition)
-                }
+                })
             }
         } else if (data is NetworkResponse.Loading) {
             loader(data.boolean)
@@ -264,12 +264,12 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
             context?.let { context ->
                 DialogHelper.confirmError(
                     context,
-                    data.body.message.toString()
-                ) {
+                    data.body.message.toString(),
+                    onConfirm = {
                     it.dismiss()
                     productBean?.notifiable = false
                     productAdapter.notifyItemChanged(itemPosition)
-                }
+                })
             }
         } else if (data is NetworkResponse.Loading) {
             loader(data.boolean)
@@ -339,10 +339,10 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         when (item.itemId) {
             R.id.add -> {
                 context?.let {
-                    DialogHelper.confirmTitle(it, getString(R.string.alert_cart_add)) {
+                    DialogHelper.confirmTitle(it, getString(R.string.alert_cart_add), onConfirm = {
                         it.dismiss()
                         viewModel.requestAddFavToCart()
-                    }
+                    })
                 }
             }
         }

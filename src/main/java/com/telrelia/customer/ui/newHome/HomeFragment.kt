@@ -412,7 +412,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
   private fun showAlertDialogValidateCart(bean: Addresse, position: Int) {
     context?.let { ctx ->
       DialogHelper.confirmTitle(ctx,
-        getString(R.string.alert_message), dialogConfirmListener = {
+        getString(R.string.alert_message), onConfirm = {
         it.dismiss()
         this.saveLocationBean.currentAddresses = bean
         this.saveLocationBean.currentArea = bean.area
@@ -585,7 +585,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
         findNavController().navigate(action)
       } else {
         context?.let { context ->
-          DialogHelper.confirmTitle(context, getString(R.string.alert_login), dialogConfirmListener = {
+          DialogHelper.confirmTitle(context, getString(R.string.alert_login), onConfirm = {
             it.dismiss()
             findNavController().navigate(R.id.action_to_loginFragment)
           })

@@ -252,7 +252,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
 
     }
 
-    private fun onLangResponse(data: Event<NetworkResponse<ResponseModel<String?>, ErrorBean>?>) {
+    private fun onLangResponse(data: Event<NetworkResponse<ResponseModel<String>, ErrorBean>>) {
         when (val response = data.getContentIfNotHandled()) {
             is NetworkResponse.Success -> {
                 lang = response.body.data.toString()
@@ -262,7 +262,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         }
     }
 
-    private fun onCategoryResponse(data: Event<NetworkResponse<ResponseModel<List<AllCategoryBean>>, ErrorBean>?>) {
+    private fun onCategoryResponse(data: Event<NetworkResponse<ResponseModel<List<AllCategoryBean>>, ErrorBean>>) {
         when (val response = data.getContentIfNotHandled()) {
             is NetworkResponse.Success -> {
                 val childCategoryList = response.body.data
@@ -601,7 +601,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         }
     }
 
-    private fun onTokenResponse(response: NetworkResponse<ResponseModel<String?>, ErrorBean>) {
+    private fun onTokenResponse(response: NetworkResponse<ResponseModel<String>, ErrorBean>) {
         when (response) {
             is NetworkResponse.Success -> {
                 if (response.body.data == null) {
@@ -609,7 +609,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                         DialogHelper.confirmTitle(
                             it1,
                             getString(R.string.alert_login),
-                            dismissListener = {
+                            onConfirm = {
                                 it.dismiss()
                                 findNavController().navigate(R.id.action_to_loginFragment)
                             },
@@ -637,7 +637,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                     DialogHelper.confirmError(
                         it1,
                         message = response.body.message.toString(),
-                        dismissListener = {
+                        onConfirm = {
                             it.dismiss()
                             productBean?.notifiable = true
                             productAdapter.notifyItemChanged(itemPosition)
@@ -662,7 +662,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                     DialogHelper.confirmError(
                         it1,
                         message = response.body.message.toString(),
-                        dismissListener = {
+                        onConfirm = {
                             it.dismiss()
                             productBean?.notifiable = false
                             productAdapter.notifyItemChanged(itemPosition)
@@ -744,7 +744,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         AnalyticsImp.logEvent("products", true, parameters)
     }
 
-    private fun onFilterResponse(data: Event<NetworkResponse<ResponseModel<FilterBean>, ErrorBean>?>) {
+    private fun onFilterResponse(data: Event<NetworkResponse<ResponseModel<FilterBean>, ErrorBean>>) {
         when (val response = data.getContentIfNotHandled()) {
             is NetworkResponse.Success -> {
                 response.body.data?.let { filter ->

@@ -16,7 +16,7 @@ class ProductFragmentInitClosure3(
     override fun loadMoreItems() {
         fragment.isLoading = true
         fragment.currentPage += 1
-        fragment.viewModel.requestProduct(fragment.data)
+        fragment.viewModel.requestProduct(fragment.getData())
     }
     
     override fun getTotalPageCount(): Int {

@@ -92,7 +92,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
 
         if (productBean != null) {
             isLoading = false
-            AnalyticsImp.logProductDetailsEvent(productBean = productBean!!)
+            AnalyticsImp.logProductDetailsEvent(product = productBean!!)
 
             updateUi(productBean!!)
             viewModel.requestProductDetails(
@@ -401,7 +401,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
                         productBean = it.product
                         productBean?.let { it1 -> updateUi(it1) }
                         if (isLoading) {
-                            AnalyticsImp.logProductDetailsEvent(productBean = productBean!!)
+                            AnalyticsImp.logProductDetailsEvent(product = productBean!!)
                         }
                     }
                     similarProductAdapter.addData(it.similarProducts)
@@ -462,7 +462,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
                             productBean?.notifiable = true
                             binding.btNotify.text = getString(R.string.not_notify_me)
                         }
-                    }, dismissOnAction = 0)
+                    })
                 }
             }
             is NetworkResponse.Loading -> {
@@ -486,7 +486,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
                             productBean?.notifiable = false
                             binding.btNotify.text = getString(R.string.notify_me)
                         }
-                    }, dismissOnAction = 0)
+                    })
                 }
             }
             is NetworkResponse.Loading -> {

@@ -485,7 +485,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         AnalyticsImp.logEvent("search_sub_category_clicked", false, map)
 
         bean.id?.let {
-            val action = SearchFragmentDirections.actionToProductFragment(subCategoryId = it)
+            val action = SearchFragmentDirections.actionToProductFragment(subId = it)
             findNavController().graph.findNode(R.id.productFragment)?.label = bean.name
             findNavController().navigate(action)
         }

@@ -309,7 +309,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
                     context?.let { ctx ->
                         DialogHelper.confirmTitle(
                             ctx, getString(R.string.alert_login),
-                            onPositiveClick = {
+                            onConfirm = {
                                 it.dismiss()
                                 findNavController().navigate(R.id.action_to_loginFragment)
                             }
@@ -335,7 +335,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
                     DialogHelper.confirmError(
                         ctx,
                         data.body.message.toString(),
-                        onPositiveClick = {
+                        onConfirm = {
                             it.dismiss()
                             productBean?.notifiable = true
                             recProduct?.adapter?.notifyItemChanged(itemPosition)
@@ -358,7 +358,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
                     DialogHelper.confirmError(
                         ctx,
                         data.body.message.toString(),
-                        onPositiveClick = {
+                        onConfirm = {
                             it.dismiss()
                             productBean?.notifiable = false
                             recProduct?.adapter?.notifyItemChanged(itemPosition)
@@ -438,7 +438,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
         context?.let { ctx ->
             DialogHelper.confirmTitle(
                 ctx, getString(R.string.alert_message),
-                onPositiveClick = {
+                onConfirm = {
                     it.dismiss()
                     saveLocationBean.currentAddresses = bean
                     saveLocationBean.currentArea = bean.area
@@ -609,7 +609,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
                 context?.let { ctx ->
                     DialogHelper.confirmTitle(
                         ctx, getString(R.string.alert_login),
-                        onPositiveClick = {
+                        onConfirm = {
                             it.dismiss()
                             findNavController().navigate(R.id.action_to_loginFragment)
                         }
@@ -776,7 +776,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
 
     override fun onResume() {
         super.onResume()
-        val bundleLiveData = UtilHelper.getNavigationResultLiveData(this, IntentKeys.AUTH)
+        val bundleLiveData = UtilHelper.getNavigationResultLiveData<String>(this, IntentKeys.AUTH)
         if (bundleLiveData?.value != null) {
             bundleLiveData.value = null
             navigationViewWithFragment.navigateToGiftOrNotificationScreen()
