@@ -24,7 +24,7 @@ class BannerJsonAdapter(
             moshi.adapter<Product?>(Product::class.java, emptySet(), "product")
 
     private val nullableSubCategoryAdapter: JsonAdapter<SubCategory?> =
-            moshi.adapter<SubCategory?>(SubCategory::class.java, emptySet(), "SubCategory")
+            moshi.adapter<SubCategory?>(SubCategory::class.java, emptySet(), "subCategory")
 
     private val nullableCategoryAdapter: JsonAdapter<Category?> =
             moshi.adapter<Category?>(Category::class.java, emptySet(), "category")
