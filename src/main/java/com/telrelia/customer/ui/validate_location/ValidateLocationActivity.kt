@@ -159,7 +159,7 @@ class ValidateLocationActivity : Hilt_ValidateLocationActivity(), OnMapReadyCall
     override fun showLoading() {
     }
 
-    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 run {
@@ -261,10 +261,10 @@ class ValidateLocationActivity : Hilt_ValidateLocationActivity(), OnMapReadyCall
                                 areaId = it.firstOrNull()!!.area?.id
                                 currentArea = it.firstOrNull()!!.area
                                 addresses?.firstOrNull()?.apply {
-                                    isSelected = true
+                                    selected = true
                                 }
                                 currentAddresses?.apply {
-                                    isSelected = true
+                                    selected = true
                                 }
                             }
                         }
