@@ -196,7 +196,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         }
     }
 
-    private fun onLoadAuthResponse(data: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>) {
+    private fun onLoadAuthResponse(data: Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>) {
         data.contentIfNotHandled?.let { response ->
             when (response) {
                 is NetworkResponse.Success -> {
@@ -219,13 +219,13 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         }
     }
 
-    private fun onLoadLocationResponse(data: Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>) {
+    private fun onLoadLocationResponse(data: Event<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>) {
         data.contentIfNotHandled?.let { response ->
             when (response) {
                 is NetworkResponse.Success -> {
                     response.body.data?.currentAddresses?.let { address ->
                         val model = CheckOutRequestModel(
-                            address.id, walletType = walletForced
+                            address.id, useWalletBalance = walletForced
                         )
                         viewModel.requestCheckOut(model)
                     } ?: findNavController().navigate(R.id.action_cartFragment_to_chooseFragment)
@@ -235,7 +235,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         }
     }
 
-    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
+    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.data?.let { it ->
@@ -282,7 +282,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
                 sessionCart = bean
                 viewModel.requestDeleteCart(
                     AddCartFavouriteRequestModel(
-                        cartId = bean.id
+                        cart_id = bean.id
                     )
                 )
             })
@@ -293,7 +293,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         itemPosition = position
         sessionCart = bean
         val model = AddCartFavouriteRequestModel(
-            cartId = sessionCart?.id, quantity = sessionCart?.quantity?.plus(1)
+            cart_id = sessionCart?.id, quantity = sessionCart?.quantity?.plus(1)
         )
         viewModel.requestUpdateCart(model)
     }
@@ -303,12 +303,12 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         sessionCart = bean
         if (bean.quantity == 1) {
             val model = AddCartFavouriteRequestModel(
-                cartId = sessionCart?.id
+                cart_id = sessionCart?.id
             )
             viewModel.requestDeleteCart(model)
         } else {
             val model = AddCartFavouriteRequestModel(
-                cartId = sessionCart?.id, quantity = sessionCart?.quantity?.minus(1)
+                cart_id = sessionCart?.id, quantity = sessionCart?.quantity?.minus(1)
             )
             viewModel.requestUpdateCart(model)
         }

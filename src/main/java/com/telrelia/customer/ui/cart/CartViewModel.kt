@@ -36,8 +36,8 @@ class CartViewModel @Inject constructor(
 
     private val _cart = MutableLiveData<Event<NetworkResponse<ResponseModel<CartBean>, ErrorBean>>>()
     val cart: LiveData<Event<NetworkResponse<ResponseModel<CartBean>, ErrorBean>>> = _cart
-    internal val _loadConfig = MutableLiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>()
-    val loadConfig: LiveData<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>> = _loadConfig
+    internal val _loadConfig = MutableLiveData<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>>()
+    val loadConfig: LiveData<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>> = _loadConfig
 
     init {
         requestCart()
@@ -106,8 +106,8 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    internal val _loadLocation = MutableLiveData<Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>>()
-    val loadLocation: LiveData<Event<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>> = _loadLocation
+    internal val _loadLocation = MutableLiveData<Event<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>>()
+    val loadLocation: LiveData<Event<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>> = _loadLocation
 
     fun requestLoadLocation() {
 
@@ -120,8 +120,8 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    internal val _loadAuth = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
-    val loadAuth: LiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>> = _loadAuth
+    internal val _loadAuth = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>>()
+    val loadAuth: LiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>> = _loadAuth
 
 
     fun requestLoadAuth() {

@@ -7,9 +7,9 @@ import com.telrelia.customer.model.AuthBean
 import com.telrelia.customer.util.Event
 
 internal class CartViewModelRequestLoadAuthClosure1x1(private val model: CartViewModel) :
-    suspend (NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) -> Unit {
+    suspend (NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) -> Unit {
 
-    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         model._loadAuth.value = Event(response)
     }
 }

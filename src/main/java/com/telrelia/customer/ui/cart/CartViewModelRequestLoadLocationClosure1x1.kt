@@ -7,9 +7,9 @@ import com.telrelia.customer.model.SaveLocationBean
 import com.telrelia.customer.util.Event
 
 internal class CartViewModelRequestLoadLocationClosure1x1(private val model: CartViewModel) :
-    suspend (NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) -> Unit {
+    suspend (NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) -> Unit {
 
-    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         model._loadLocation.value = Event(response)
     }
 }

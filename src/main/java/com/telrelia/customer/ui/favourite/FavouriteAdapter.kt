@@ -191,10 +191,10 @@ class FavouriteAdapter @Inject constructor(private val context: Context) :
         return currentList.size
     }
 
-    fun addAll(list: List<SessionFavourite>?) {
+    fun addAll(list: List<SessionFavourite?>?) {
         val newList = currentList.toMutableList()
         if (list != null) {
-            newList.addAll(list)
+            newList.addAll(list.filterNotNull())
         }
         submitList(newList)
     }

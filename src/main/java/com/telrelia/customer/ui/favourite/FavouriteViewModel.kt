@@ -144,9 +144,9 @@ class FavouriteViewModel @Inject constructor(
     }
 
     internal val _loadToken =
-        MutableLiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>()
+        MutableLiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>>()
 
-    val loadToken: LiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>
+    val loadToken: LiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>>
         get() = _loadToken
 
     fun requestLoadToken() {

@@ -222,7 +222,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         }
     }
 
-    private fun onTokenResponse(data: NetworkResponse<ResponseModel<String>, ErrorBean>) {
+    private fun onTokenResponse(data: NetworkResponse<ResponseModel<String?>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             if (data.body.data == null) {
                 context?.let { context ->
@@ -298,7 +298,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         viewModel.requestUpdateCart(
             AddCartFavouriteRequestModel(
                 quantity = productBean?.sessionCartItem?.quantity?.plus(1),
-                productId = productBean?.sessionCartItem?.id
+                product_id = productBean?.sessionCartItem?.id
             )
         )
     }
@@ -312,12 +312,12 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
             } == true
         } == true
         if (isDelete) {
-            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(productId = productBean?.sessionCartItem?.id))
+            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(product_id = productBean?.sessionCartItem?.id))
         } else
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
                     quantity = productBean?.sessionCartItem?.quantity?.minus(1),
-                    productId = productBean?.sessionCartItem?.id
+                    product_id = productBean?.sessionCartItem?.id
                 )
             )
     }
@@ -325,7 +325,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
     override fun onFavouriteClick(view: View, bean: Product, position: Int) {
         itemPosition = position
         productBean = bean
-        val request = AddCartFavouriteRequestModel(sessionFavouriteId = bean.sessionFavouriteItem?.id)
+        val request = AddCartFavouriteRequestModel(favourite_id = bean.sessionFavouriteItem?.id)
         viewModel.requestDeleteFavourite(request)
     }
 

@@ -11,7 +11,7 @@ class MyFavouriteFragmentInitClosure internal constructor(private val fragment: 
 	override fun loadMoreItems() {
 		this.fragment.isLoading = true
 		this.fragment.currentPage += 1
-		this.fragment.viewModel.requestFavourite(ProductRequestModel(pagenumber = this.fragment.currentPage))
+		this.fragment.viewModel.requestFavourite(ProductRequestModel(page = this.fragment.currentPage))
 	}
 
 	override fun getTotalPageCount(): Int {

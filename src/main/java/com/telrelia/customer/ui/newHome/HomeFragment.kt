@@ -145,7 +145,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
     }
   }
 
-  private fun onLoadAuthResponse(data: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>) {
+  private fun onLoadAuthResponse(data: Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>) {
     when (val it = data.contentIfNotHandled) {
       is NetworkResponse.Loading -> {
       }
@@ -166,7 +166,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
 
   private var isLogin = false
   private var gender:Int = 0
-  private fun onProfileResponse(data: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>) {
+  private fun onProfileResponse(data: Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>) {
     when (val it = data.contentIfNotHandled) {
       is NetworkResponse.Loading -> {
       }
@@ -184,7 +184,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
 
   private var genderResponse: Int? = null
 
-  private fun onLoadGenderResponse(data: Event<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>>) {
+  private fun onLoadGenderResponse(data: Event<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>>) {
     when (val it = data.contentIfNotHandled) {
       is NetworkResponse.Loading -> {
       }
@@ -333,7 +333,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
     }
   }
 
-  private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+  private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
     when (data) {
       is NetworkResponse.Loading -> {
       }
@@ -625,7 +625,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
   override fun onAddCartClick(view: View, bean: Product, position: Int, index: Int) {
     itemPosition = index
     productBean = bean
-    viewModel.requestAddCart(AddCartFavouriteRequestModel(productId = bean.id))
+    viewModel.requestAddCart(AddCartFavouriteRequestModel(product_id = bean.id))
   }
 
   override fun onPlusCartClick(view: View, bean: Product, position: Int, index: Int) {
@@ -634,7 +634,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
     productBean = bean
     val quantity = productBean?.sessionCartItem?.quantity?.plus(1)
     val cartId = productBean?.sessionCartItem?.id
-    viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = quantity, cartId = cartId))
+    viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = quantity, cart_id = cartId))
   }
 
   override fun onMinusCartClick(view: View, bean: Product, position: Int, index: Int) {
@@ -644,11 +644,11 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface, 
     val quantity = productBean?.sessionCartItem?.quantity
     if (quantity == 1) {
       val cartId = productBean?.sessionCartItem?.id
-      viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cartId = cartId))
+      viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cart_id = cartId))
     } else {
       val mQuantity = bean.sessionCartItem?.quantity?.minus(1)
       val cartId = productBean?.sessionCartItem?.id
-      viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = mQuantity, cartId = cartId))
+      viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = mQuantity, cart_id = cartId))
     }
   }
 

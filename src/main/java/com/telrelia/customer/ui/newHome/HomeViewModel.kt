@@ -38,8 +38,8 @@ class HomeViewModel @Inject constructor(
     val home : LiveData<Event<NetworkResponse<ResponseModel<NewHomeBean>, ErrorBean>>> get() = _home
 
 
-    internal val _loadAuth = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
-    val loadAuth: LiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>> get() = _loadAuth
+    internal val _loadAuth = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>>()
+    val loadAuth: LiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>> get() = _loadAuth
 
     init {
 
@@ -80,8 +80,8 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    internal val _loadLocation = MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>()
-    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>> get() = _loadLocation
+    internal val _loadLocation = MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>()
+    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>> get() = _loadLocation
 
     fun requestLoadLocation() {
         viewModelScope.launch {
@@ -138,8 +138,8 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    internal val _loadToken = MutableLiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>()
-    val loadToken: LiveData<NetworkResponse<ResponseModel<String>, ErrorBean>> get() = _loadToken
+    internal val _loadToken = MutableLiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>>()
+    val loadToken: LiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>> get() = _loadToken
 
     fun requestLoadToken() {
         viewModelScope.launch {
@@ -147,8 +147,8 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    internal val _getProfile = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
-    val getProfile: LiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>> get() = _getProfile
+    internal val _getProfile = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>>()
+    val getProfile: LiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>> get() = _getProfile
 
     fun requestGetProfile() {
         viewModelScope.launch {
@@ -158,8 +158,8 @@ class HomeViewModel @Inject constructor(
 
     // for managing save and load gender
 
-    internal val _loadGender = MutableLiveData<Event<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>>>()
-    val loadGender: LiveData<Event<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>>> get() = _loadGender
+    internal val _loadGender = MutableLiveData<Event<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>>>()
+    val loadGender: LiveData<Event<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>>> get() = _loadGender
 
     fun requestLoadGender() {
         viewModelScope.launch {

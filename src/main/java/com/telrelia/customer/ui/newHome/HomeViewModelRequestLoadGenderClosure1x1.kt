@@ -7,9 +7,9 @@ import com.telrelia.customer.model.GenderBean
 import com.telrelia.customer.util.Event
 
 internal class HomeViewModelRequestLoadGenderClosure1x1 (private val model: HomeViewModel) :
-    suspend (NetworkResponse<ResponseModel<GenderBean>, ErrorBean>) -> Unit
+    suspend (NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>) -> Unit
 {
-    override suspend operator fun invoke(response : NetworkResponse<ResponseModel<GenderBean>, ErrorBean>)
+    override suspend operator fun invoke(response : NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>)
     {
         model._loadGender.value = Event(response)
     }

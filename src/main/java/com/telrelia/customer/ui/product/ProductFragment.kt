@@ -222,7 +222,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                 currentPage = 1
                 AnalyticsImp.logSearchEvent(searchText.toString())
                 productAdapter.submitList(listOf())
-                viewModel.requestProduct(ProductRequestModel(search = searchText))
+                viewModel.requestProduct(ProductRequestModel(q = searchText))
                 binding.editSearch.clearFocus()
                 return false
             }
@@ -601,7 +601,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         }
     }
 
-    private fun onTokenResponse(response: NetworkResponse<ResponseModel<String>, ErrorBean>) {
+    private fun onTokenResponse(response: NetworkResponse<ResponseModel<String?>, ErrorBean>) {
         when (response) {
             is NetworkResponse.Success -> {
                 if (response.body.data == null) {
@@ -698,7 +698,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         productBean = bean
         val qty = productBean?.sessionCartItem?.quantity?.plus(1)
         val cartId = productBean?.sessionCartItem?.id
-        viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = qty, cartId = cartId))
+        viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = qty, cart_id = cartId))
     }
 
     override fun onMinusCartClick(view: View, bean: Product, position: Int) {
@@ -706,11 +706,11 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         productBean = bean
         if (bean.sessionCartItem?.quantity == 1) {
             val cartId = productBean?.sessionCartItem?.id
-            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cartId = cartId))
+            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cart_id = cartId))
         } else {
             val qty = productBean?.sessionCartItem?.quantity?.minus(1)
             val cartId = productBean?.sessionCartItem?.id
-            viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = qty, cartId = cartId))
+            viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = qty, cart_id = cartId))
         }
     }
 
@@ -873,7 +873,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                 priceTo,
                 listId,
                 brandId, page = currentPage,
-                brandIds = brandFilterAdapter.getSelected()
+                ids = brandFilterAdapter.getSelected()
             )
 
         } else {
@@ -895,7 +895,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
             sort, searchText,
             priceFrom = priceFrom,
             priceTo = priceTo, page = currentPage,
-            brandIds = selected
+            ids = selected
         )
     }
 

@@ -117,8 +117,8 @@ class ProductViewModel @Inject constructor(
         }
     }
 
-    internal val _loadToken = MutableLiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>()
-    val loadToken: LiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>
+    internal val _loadToken = MutableLiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>>()
+    val loadToken: LiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>>
         get() = _loadToken
     fun requestLoadToken() {
         viewModelScope.launch {

@@ -108,9 +108,9 @@ class ProductDetailViewModel @Inject constructor(
     }
 
 
-    internal val _loadToken: MutableLiveData<NetworkResponse<ResponseModel<String>, ErrorBean>> =
-        MutableLiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>()
-    val loadToken: LiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>
+    internal val _loadToken: MutableLiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>> =
+        MutableLiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>>()
+    val loadToken: LiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>>
         get() = _loadToken
 
     fun requestLoadToken() {
@@ -121,9 +121,9 @@ class ProductDetailViewModel @Inject constructor(
         }
     }
 
-    internal val _verify: MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>> =
-        MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
-    val verify: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
+    internal val _verify: MutableLiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>> =
+        MutableLiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>()
+    val verify: LiveData<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
         get() = _verify
 
     fun requestVerify(request: LoginRequestModel) {

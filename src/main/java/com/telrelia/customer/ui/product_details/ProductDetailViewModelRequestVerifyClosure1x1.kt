@@ -6,10 +6,10 @@ import com.telrelia.customer.data.ResponseModel
 import com.telrelia.customer.model.AuthBean
 
 internal class ProductDetailViewModelRequestVerifyClosure1x1(private val viewModel: ProductDetailViewModel) :
-    suspend (NetworkResponse<@JvmSuppressWildcards ResponseModel<AuthBean>, @JvmSuppressWildcards ErrorBean>) -> Unit {
+    suspend (NetworkResponse<@JvmSuppressWildcards ResponseModel<AuthBean?>, @JvmSuppressWildcards ErrorBean>) -> Unit {
 
 
-    override suspend fun invoke(response: NetworkResponse<@JvmSuppressWildcards ResponseModel<AuthBean>, @JvmSuppressWildcards ErrorBean>) {
+    override suspend fun invoke(response: NetworkResponse<@JvmSuppressWildcards ResponseModel<AuthBean?>, @JvmSuppressWildcards ErrorBean>) {
         viewModel._verify.value = response
 
     }

@@ -416,7 +416,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
         }
     }
 
-    private fun onTokenResponse(dataState: NetworkResponse<ResponseModel<String>, ErrorBean>) {
+    private fun onTokenResponse(dataState: NetworkResponse<ResponseModel<String?>, ErrorBean>) {
         when (dataState) {
             is NetworkResponse.Success -> {
                 if (dataState.body.data == null) {

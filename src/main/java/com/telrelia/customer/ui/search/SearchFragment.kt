@@ -357,7 +357,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
 
         viewModel.requestAddCart(
             AddCartFavouriteRequestModel(
-                productId = bean.id
+                product_id = bean.id
             )
         )
     }
@@ -373,7 +373,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         viewModel.requestUpdateCart(
             AddCartFavouriteRequestModel(
                 quantity = quantity,
-                itemId = itemId
+                cart_id = itemId
             )
         )
     }
@@ -387,7 +387,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
             val itemId = productBean?.sessionCartItem?.id
             viewModel.requestDeleteCart(
                 AddCartFavouriteRequestModel(
-                    itemId = itemId
+                    cart_id = itemId
                 )
             )
         } else {
@@ -397,7 +397,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
                     quantity = quantity,
-                    itemId = itemId
+                    cart_id = itemId
                 )
             )
         }
@@ -420,7 +420,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
 
         viewModel.requestAddCart(
             AddCartFavouriteRequestModel(
-                productId = bean.id
+                product_id = bean.id
             )
         )
     }
@@ -435,7 +435,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         viewModel.requestUpdateCart(
             AddCartFavouriteRequestModel(
                 quantity = quantity,
-                itemId = itemId
+                cart_id = itemId
             )
         )
     }
@@ -449,7 +449,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
             val itemId = productBean?.sessionCartItem?.id
             viewModel.requestDeleteCart(
                 AddCartFavouriteRequestModel(
-                    itemId = itemId
+                    cart_id = itemId
                 )
             )
         } else {
@@ -459,7 +459,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
                     quantity = quantity,
-                    itemId = itemId
+                    cart_id = itemId
                 )
             )
         }

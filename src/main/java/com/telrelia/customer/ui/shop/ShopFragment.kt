@@ -173,7 +173,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
         }
     }
 
-    private fun onLoadAuthResponse(data: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>){
+    private fun onLoadAuthResponse(data: Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>){
         val content = data.contentIfNotHandled
         if (content is NetworkResponse.Success) {
             val loginResponse =   content.body.data
@@ -186,7 +186,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
         }
     }
 
-    private fun onProfileResponse(data: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>){
+    private fun onProfileResponse(data: Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>){
         val content = data.contentIfNotHandled
         if (content is NetworkResponse.Success) {
             val profileResponse =   content.body.data
@@ -196,7 +196,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
             }
         }
     }
-    private fun onLoadGenderResponse(data: Event<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>>){
+    private fun onLoadGenderResponse(data: Event<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>>){
         val content = data.contentIfNotHandled
         if (content is NetworkResponse.Success) {
             val genderResponse =   content.body.data
@@ -302,7 +302,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
         }
     }
 
-    private fun onTokenResponse(data: NetworkResponse<ResponseModel<String>, ErrorBean>) {
+    private fun onTokenResponse(data: NetworkResponse<ResponseModel<String?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 if (data.body.data == null) {
@@ -374,7 +374,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
         }
     }
 
-    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>){
+    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>){
         if (data is NetworkResponse.Success){
             val locationBean = data.body.data
             if (locationBean != null){
@@ -658,7 +658,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
         this.productBean = bean
         val viewHolder = binding.rvSection.findViewHolderForAdapterPosition(position)
         recProduct  = viewHolder?.itemView?.findViewById<RecyclerView>(R.id.rv_content)
-        viewModel.requestAddCart(AddCartFavouriteRequestModel(productId = bean.id))
+        viewModel.requestAddCart(AddCartFavouriteRequestModel(product_id = bean.id))
     }
 
     override fun onPlusCartClick(view: View, bean: Product, position: Int, prodPosition: Int) {
@@ -668,7 +668,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
         recProduct  = viewHolder?.itemView?.findViewById(R.id.rv_content)
         val quantity: Int? = productBean?.sessionCartItem?.quantity?.plus(1)
         val id : Int? = productBean?.sessionCartItem?.id
-        viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = quantity, sessionCartItemId = id))
+        viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = quantity, cart_id = id))
     }
 
     override fun onMinusCartClick(view: View, bean: Product, position: Int, prodPosition: Int) {
@@ -678,11 +678,11 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
         recProduct  = viewHolder?.itemView?.findViewById(R.id.rv_content)
         val id : Int? = productBean?.sessionCartItem?.id
         if (productBean?.sessionCartItem?.quantity == 1){
-            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(sessionCartItemId = id))
+            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cart_id = id))
         }
         else{
             val quantity: Int? = productBean?.sessionCartItem?.quantity?.minus(1)
-            viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = quantity, sessionCartItemId = id))
+            viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = quantity, cart_id = id))
         }
     }
 

@@ -38,7 +38,7 @@ class ShopViewModel @Inject constructor(
     internal val _home =
         MutableLiveData<NetworkResponse<ResponseModel<HomeBean>, ErrorBean>>()
     internal val _loadAuth =
-        MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
+        MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>>()
 
     init {
         requestLoadAuth()
@@ -48,13 +48,13 @@ class ShopViewModel @Inject constructor(
     val home: LiveData<NetworkResponse<ResponseModel<HomeBean>, ErrorBean>>
         get() = _home
 
-    val loadAuth: LiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>
+    val loadAuth: LiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>>
         get() = _loadAuth
 
     internal val _saveLocation =
         MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>()
     internal val _loadLocation =
-        MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>()
+        MutableLiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>()
     internal val _addCart =
         MutableLiveData<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>()
     internal val _updateCart =
@@ -66,11 +66,11 @@ class ShopViewModel @Inject constructor(
     internal val _deleteNotify =
         MutableLiveData<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>>()
     internal val _loadToken =
-        MutableLiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>()
+        MutableLiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>>()
     internal val _getProfile =
-        MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
+        MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>>()
     internal val _loadGender =
-        MutableLiveData<Event<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>>>()
+        MutableLiveData<Event<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>>>()
 
     val saveLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>
         get() = _saveLocation
@@ -89,7 +89,7 @@ class ShopViewModel @Inject constructor(
         }
     }
 
-    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>
+    val loadLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>
         get() = _loadLocation
 
     fun requestLoadLocation() {
@@ -149,7 +149,7 @@ class ShopViewModel @Inject constructor(
         }
     }
 
-    val loadToken: LiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>
+    val loadToken: LiveData<NetworkResponse<ResponseModel<String?>, ErrorBean>>
         get() = _loadToken
 
     fun requestLoadToken() {
@@ -159,7 +159,7 @@ class ShopViewModel @Inject constructor(
         }
     }
 
-    val getProfile: LiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>
+    val getProfile: LiveData<Event<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>>
         get() = _getProfile
 
     fun requestGetProfile() {
@@ -176,7 +176,7 @@ class ShopViewModel @Inject constructor(
         }
     }
 
-    val loadGender: LiveData<Event<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>>>
+    val loadGender: LiveData<Event<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>>>
         get() = _loadGender
 
     fun requestLoadGender() {

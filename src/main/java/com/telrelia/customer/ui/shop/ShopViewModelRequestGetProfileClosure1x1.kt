@@ -7,8 +7,8 @@ import com.telrelia.customer.model.AuthBean
 import com.telrelia.customer.util.Event
 
 internal class ShopViewModelRequestGetProfileClosure1x1(private val viewModel: ShopViewModel) :
-    suspend (NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) -> Unit {
-    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    suspend (NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) -> Unit {
+    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         viewModel._getProfile.value = Event(response)
     }
 }

@@ -7,8 +7,8 @@ import com.telrelia.customer.model.GenderBean
 import com.telrelia.customer.util.Event
 
 internal class ShopViewModelRequestLoadGenderClosure1x1(private val viewModel: ShopViewModel) :
-    suspend (NetworkResponse<ResponseModel<GenderBean>, ErrorBean>) -> Unit {
-    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<GenderBean>, ErrorBean>) {
+    suspend (NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>) -> Unit {
+    override suspend operator fun invoke(response: NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>) {
         viewModel._loadGender.value = Event(response)
     }
 }
