@@ -222,7 +222,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                 currentPage = 1
                 AnalyticsImp.logSearchEvent(searchText.toString())
                 productAdapter.submitList(listOf())
-                viewModel.requestProduct(ProductRequestModel(search = searchText))
+                viewModel.requestProduct(ProductRequestModel(q = searchText))
                 binding.editSearch.clearFocus()
                 return false
             }
@@ -252,7 +252,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
 
     }
 
-    private fun onLangResponse(data: Event<NetworkResponse<ResponseModel<String?>, ErrorBean>?>) {
+    private fun onLangResponse(data: Event<NetworkResponse<ResponseModel<String>, ErrorBean>>) {
         when (val response = data.getContentIfNotHandled()) {
             is NetworkResponse.Success -> {
                 lang = response.body.data.toString()
@@ -262,7 +262,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         }
     }
 
-    private fun onCategoryResponse(data: Event<NetworkResponse<ResponseModel<List<AllCategoryBean>>, ErrorBean>?>) {
+    private fun onCategoryResponse(data: Event<NetworkResponse<ResponseModel<List<AllCategoryBean>>, ErrorBean>>) {
         when (val response = data.getContentIfNotHandled()) {
             is NetworkResponse.Success -> {
                 val childCategoryList = response.body.data
@@ -609,7 +609,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                         DialogHelper.confirmTitle(
                             it1,
                             getString(R.string.alert_login),
-                            dismissListener = {
+                            onConfirm = {
                                 it.dismiss()
                                 findNavController().navigate(R.id.action_to_loginFragment)
                             },
@@ -637,7 +637,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                     DialogHelper.confirmError(
                         it1,
                         message = response.body.message.toString(),
-                        dismissListener = {
+                        onConfirm = {
                             it.dismiss()
                             productBean?.notifiable = true
                             productAdapter.notifyItemChanged(itemPosition)
@@ -662,7 +662,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                     DialogHelper.confirmError(
                         it1,
                         message = response.body.message.toString(),
-                        dismissListener = {
+                        onConfirm = {
                             it.dismiss()
                             productBean?.notifiable = false
                             productAdapter.notifyItemChanged(itemPosition)
@@ -698,7 +698,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         productBean = bean
         val qty = productBean?.sessionCartItem?.quantity?.plus(1)
         val cartId = productBean?.sessionCartItem?.id
-        viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = qty, cartId = cartId))
+        viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = qty, cart_id = cartId))
     }
 
     override fun onMinusCartClick(view: View, bean: Product, position: Int) {
@@ -706,11 +706,11 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         productBean = bean
         if (bean.sessionCartItem?.quantity == 1) {
             val cartId = productBean?.sessionCartItem?.id
-            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cartId = cartId))
+            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cart_id = cartId))
         } else {
             val qty = productBean?.sessionCartItem?.quantity?.minus(1)
             val cartId = productBean?.sessionCartItem?.id
-            viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = qty, cartId = cartId))
+            viewModel.requestUpdateCart(AddCartFavouriteRequestModel(quantity = qty, cart_id = cartId))
         }
     }
 
@@ -744,7 +744,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         AnalyticsImp.logEvent("products", true, parameters)
     }
 
-    private fun onFilterResponse(data: Event<NetworkResponse<ResponseModel<FilterBean>, ErrorBean>?>) {
+    private fun onFilterResponse(data: Event<NetworkResponse<ResponseModel<FilterBean>, ErrorBean>>) {
         when (val response = data.getContentIfNotHandled()) {
             is NetworkResponse.Success -> {
                 response.body.data?.let { filter ->
@@ -873,7 +873,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                 priceTo,
                 listId,
                 brandId, page = currentPage,
-                brandIds = brandFilterAdapter.getSelected()
+                ids = brandFilterAdapter.getSelected()
             )
 
         } else {
@@ -895,7 +895,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
             sort, searchText,
             priceFrom = priceFrom,
             priceTo = priceTo, page = currentPage,
-            brandIds = selected
+            ids = selected
         )
     }
 
