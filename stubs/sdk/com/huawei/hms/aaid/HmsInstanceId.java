@@ -9,7 +9,7 @@ import com.huawei.hms.common.ApiException;
 
 public class HmsInstanceId {
     /** The SDK's status code for "HMS Core is not installed". */
-    public static final int SERVICE_MISSING = 1;
+    private static final int SERVICE_MISSING = 1;
 
     public static HmsInstanceId getInstance(Context context) {
         return new HmsInstanceId();

@@ -45,7 +45,7 @@ public class FusedLocationProviderClient {
         }
         removeLocationUpdates(callback);
         LocationListener listener = location ->
-                callback.onLocationResult(new LocationResult(Collections.singletonList(location)));
+                callback.onLocationResult(new LocationResult(location));
         try {
             locationManager.requestLocationUpdates(provider, request.getInterval(), 0f, listener, looper);
         } catch (SecurityException e) {

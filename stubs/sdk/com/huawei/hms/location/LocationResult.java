@@ -1,23 +1,17 @@
 // Stand-in for Huawei Mobile Services (HMS Core location kit): com.huawei.hms.location.LocationResult,
-// the locations of one update, oldest first.
+// the location of one update.
 package com.huawei.hms.location;
 
 import android.location.Location;
 
-import java.util.List;
-
 public final class LocationResult {
-    private final List<Location> locations;
+    private final Location lastLocation;
 
-    LocationResult(List<Location> locations) {
-        this.locations = locations;
-    }
-
-    public List<Location> getLocations() {
-        return locations;
+    LocationResult(Location lastLocation) {
+        this.lastLocation = lastLocation;
     }
 
     public Location getLastLocation() {
-        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+        return lastLocation;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Places (com.google.android.libraries.places.widget.AutocompleteSupportFragment): a fragment
 // holding one search field. When the user submits a place name it looks the name up with the platform Geocoder
-// (off the main thread) and hands the first match to the listener as a Place with the asked-for fields,
+// (off the main thread) and hands the first match to the listener as a Place (with its position if LAT_LNG was asked for),
 // or reports an error Status when nothing is found.
 package com.google.android.libraries.places.widget;
 
@@ -69,7 +69,7 @@ public class AutocompleteSupportFragment extends Fragment {
                 if (found == null || found.isEmpty()) {
                     error = new Status(CommonStatusCodes.ERROR, "No place found for \"" + query + "\"");
                 } else {
-                    place = toPlace(found.get(0), query);
+                    place = toPlace(found.get(0));
                 }
             } catch (IOException e) {
                 error = new Status(CommonStatusCodes.NETWORK_ERROR, e.getMessage());
@@ -84,15 +84,11 @@ public class AutocompleteSupportFragment extends Fragment {
         }).start();
     }
 
-    private Place toPlace(Address address, String query) {
-        String name = null;
-        if (placeFields.contains(Place.Field.NAME)) {
-            name = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : query;
-        }
+    private Place toPlace(Address address) {
         LatLng latLng = null;
         if (placeFields.contains(Place.Field.LAT_LNG) && address.hasLatitude() && address.hasLongitude()) {
             latLng = new LatLng(address.getLatitude(), address.getLongitude());
         }
-        return new Place(name, latLng);
+        return new Place(latLng);
     }
 }

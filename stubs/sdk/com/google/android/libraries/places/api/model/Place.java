@@ -1,5 +1,5 @@
 // Stand-in for Google Places (com.google.android.libraries.places.api.model.Place): a place picked in the
-// autocomplete field, holding the fields that were asked for.
+// autocomplete field, with its position when that field was asked for.
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -11,16 +11,10 @@ public final class Place {
         LAT_LNG
     }
 
-    private final String name;
     private final LatLng latLng;
 
-    public Place(String name, LatLng latLng) {
-        this.name = name;
+    public Place(LatLng latLng) {
         this.latLng = latLng;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public LatLng getLatLng() {
