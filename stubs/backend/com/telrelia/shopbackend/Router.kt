@@ -4,18 +4,20 @@ package com.telrelia.shopbackend
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 /** One request as the handlers see it. */
 class Call(
     val method: String,
     val path: String,
     private val query: Map<String, List<String>>,
-    val body: JsonObject,
+    rawBody: String,
     val bearer: String?,
     val deviceId: String?,
     val language: String,
 ) {
     var pathParameters: Map<String, String> = emptyMap()
+    private val body: JsonObject by lazy { if (rawBody.isBlank()) JsonObject() else JsonParser.parseString(rawBody).asJsonObject }
 
     fun pathId(): Int = pathParameters.getValue("id").toIntOrNull() ?: throw ShopError(422, "Invalid id")
 
@@ -126,6 +128,9 @@ class Router(private val shop: Shop) {
             200 to route.first.handler(shop, call)
         } catch (error: ShopError) {
             error.status to Reply(null, error.message)
+        } catch (error: RuntimeException) {
+            error.printStackTrace()
+            400 to Reply(null, "Bad request: ${error.message}")
         }
         val envelope = mapOf(
             "data" to reply.data,

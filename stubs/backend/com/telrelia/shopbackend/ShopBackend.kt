@@ -3,8 +3,6 @@
 package com.telrelia.shopbackend
 
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -29,7 +27,8 @@ class ShopBackend(port: Int = 0, dataFile: File = File(DEFAULT_DATA_FILE)) {
     val shop = Shop(Catalogue.load(dataFile))
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-    private val executor: ExecutorService = Executors.newFixedThreadPool(4)
+    private val executor: ExecutorService =
+        Executors.newFixedThreadPool(4) { task -> Thread(task, "shop-stand-in").apply { isDaemon = true } }
     private val router = Router(shop)
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}$API_PATH"
@@ -51,8 +50,7 @@ class ShopBackend(port: Int = 0, dataFile: File = File(DEFAULT_DATA_FILE)) {
             method = exchange.requestMethod,
             path = exchange.requestURI.rawPath.removePrefix(API_PATH).trim('/'),
             query = parseQuery(exchange.requestURI.rawQuery),
-            body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-                .let { if (it.isBlank()) JsonObject() else JsonParser.parseString(it).asJsonObject },
+            rawBody = exchange.requestBody.readBytes().toString(Charsets.UTF_8),
             bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim(),
             deviceId = exchange.requestHeaders.getFirst("device-id"),
             language = exchange.requestHeaders.getFirst("Accept-Language")?.take(2) ?: "en",
