@@ -141,7 +141,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
 
     }
 
-    private fun onNotificationResponse(notification: NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>) {
+    private fun onNotificationResponse(notification: NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>) {
         when (notification) {
             is NetworkResponse.Success -> {
                 if (notification.body.data?.type != null) {
@@ -172,7 +172,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
         }
     }
 
-    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
+    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 val configBean = data.body.data
@@ -206,7 +206,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
         }
     }
 
-    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 val authBean = data.body.data
@@ -238,7 +238,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
 
     override fun handleNotification() {
         viewModel.requestLoadNotification()
-        InsiderImpIAnalytics.source.subscribe { data ->
+        InsiderImpIAnalytics.getSource().subscribe { data ->
             data.type?.let {
                 if (it.isNotEmpty()) {
                     handleNotification(data)
@@ -352,7 +352,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
                 itemId?.let {
                     setName(R.id.productFragment, data.itemNameAr, data.itemNameEn, data.itemNameFr)
                     saveNotificationNull()
-                    val action = MobileNavigationDirections.actionToProductFragment(subCategoryId = it.toInt())
+                    val action = MobileNavigationDirections.actionToProductFragment(subId = it.toInt())
                     navController.navigate(action)
                 } ?: kotlin.run {
                     return

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FireBaseService : FirebaseMessagingService() {
+class FireBaseService : Hilt_FireBaseService() {
     @Inject
     lateinit var userLocalRepository: UserLocalDataSource
 
@@ -82,6 +82,7 @@ class FireBaseService : FirebaseMessagingService() {
                     is NetworkResponse.UnknownError -> {
                         Timber.e(response.error)
                     }
+                    else -> {}
                 }
             }.launchIn(GlobalScope)
         }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MyPushService : HmsMessageService() {
+class MyPushService : Hilt_MyPushService() {
 
     @Inject
     lateinit var userLocalRepository: UserLocalDataSource
@@ -104,6 +104,7 @@ class MyPushService : HmsMessageService() {
                     is NetworkResponse.UnknownError -> {
                         Timber.e(it.error)
                     }
+                    else -> {}
 
                 }
             }.launchIn(GlobalScope)

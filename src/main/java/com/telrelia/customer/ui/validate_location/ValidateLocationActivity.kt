@@ -51,7 +51,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ValidateLocationActivity : AppCompatActivity(), OnMapReadyCallback, com.huawei.hms.maps.OnMapReadyCallback,
+class ValidateLocationActivity : Hilt_ValidateLocationActivity(), OnMapReadyCallback, com.huawei.hms.maps.OnMapReadyCallback,
     HuaweiLocation.OnHuaweiLocationListener, LocationHelper.LocationListner {
     private val viewModel: SplashViewModel by viewModels()
     private var mMap: GoogleMap? = null
@@ -159,7 +159,7 @@ class ValidateLocationActivity : AppCompatActivity(), OnMapReadyCallback, com.hu
     override fun showLoading() {
     }
 
-    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 run {
@@ -261,10 +261,10 @@ class ValidateLocationActivity : AppCompatActivity(), OnMapReadyCallback, com.hu
                                 areaId = it.firstOrNull()!!.area?.id
                                 currentArea = it.firstOrNull()!!.area
                                 addresses?.firstOrNull()?.apply {
-                                    isSelected = true
+                                    selected = true
                                 }
                                 currentAddresses?.apply {
-                                    isSelected = true
+                                    selected = true
                                 }
                             }
                         }

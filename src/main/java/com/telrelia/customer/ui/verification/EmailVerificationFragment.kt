@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
-class EmailVerificationFragment : BaseFragment() {
+class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
     private var email: String? = null
     private var phone: String? = null
     private var name: String? = null
@@ -160,7 +160,7 @@ class EmailVerificationFragment : BaseFragment() {
         return valid
     }
 
-    private fun onVerifyProfileResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onVerifyProfileResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 val bean = data.body.data
@@ -178,7 +178,7 @@ class EmailVerificationFragment : BaseFragment() {
         }
     }
 
-    private fun onResendResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onResendResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
             }
