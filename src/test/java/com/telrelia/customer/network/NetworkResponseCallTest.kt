@@ -10,7 +10,9 @@ import com.telrelia.customer.data.ResponseModel
 import com.telrelia.customer.di.ApiModule
 import com.telrelia.customer.di.DataSourceModule
 import com.telrelia.customer.network.interceptor.AuthenticationInterceptor
+import com.telrelia.customer.di.NetworkModule
 import com.telrelia.customer.network.interceptor.NetworkResponseAdapterFactory
+import com.telrelia.customer.network.interceptor.TokenAuthenticator
 import com.telrelia.customer.network.webService.WebService
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -108,5 +110,36 @@ class NetworkResponseCallTest {
         assertEquals("Bearer token-1", request.getHeader("Authorization"))
         assertEquals("ar", request.getHeader("Accept-Language"))
         assertEquals("device-1", request.getHeader("device-id"))
+    }
+
+    @Test
+    fun tokenAuthenticatorRefreshesTheTokenOnA401AndRetries() = runBlocking<Unit> {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        System.setProperty("telrelia.base_url", server.url("/api/v1/").toString())
+        val local = DataSourceModule.provideUserLocalDataSource(DataSourceModule.provideDataStore(app))
+        local.saveToken("old")
+        // wired as di/NetworkModule and di/ApiModule wire them
+        val logging = NetworkModule.provideHttpLoggingInterceptor()
+        val gson = NetworkModule.provideGsonBuilder()
+        val moshi = NetworkModule.provideMoshi()
+        val noneAuth = ApiModule.provideApiServiceNoneAuth(
+            NetworkModule.provideRetrofitNoneAuth(NetworkModule.okHttpClientNoneAuth(logging, AuthenticationInterceptor(local)), moshi, gson)
+        )
+        val client = NetworkModule.okHttpClientAuth(logging, AuthenticationInterceptor(local), TokenAuthenticator(noneAuth, local))
+        val auth = ApiModule.provideApiServiceAuth(NetworkModule.provideRetrofitAuth(client, gson, moshi))
+
+        answer(401, """{"message":"Unauthenticated"}""")
+        answer(200, """{"data":{"token":"new"},"code":200}""")
+        answer(200, """{"data":{"name":"Sara"},"code":200}""")
+        val response = auth.requestGetProfile()
+
+        assertEquals("Sara", (response as NetworkResponse.Success).body.data?.name)
+        assertEquals("Bearer old", server.takeRequest().getHeader("Authorization"))
+        val refresh = server.takeRequest()
+        assertEquals("/api/v1/customer/auth/token/refresh", refresh.path)
+        assertEquals("Bearer old", refresh.getHeader("Authorization"))
+        assertEquals("Bearer new", server.takeRequest().getHeader("Authorization"))
+        System.clearProperty("telrelia.base_url")
     }
 }
