@@ -1,14 +1,13 @@
 // Stand-in for the StoriesProgressView library (com.teresaholfeld.stories.StoriesProgressView): a row of progress
-// bars, one per story, that fills the current story's bar over the story duration, then steps to the next one and
-// tells its listener (onNext, onPrev on reverse, onComplete after the last story).
+// bars, one per story, that fills the current story's bar on a main-thread timer over the story duration, then steps
+// to the next one and tells its listener (onNext, onPrev on reverse, onComplete after the last story).
 package com.teresaholfeld.stories
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
-import android.animation.ValueAnimator
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import android.util.AttributeSet
-import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 
@@ -27,7 +26,21 @@ class StoriesProgressView @JvmOverloads constructor(
     private var storyDuration = DEFAULT_DURATION
     private var storiesListener: StoriesListener? = null
     private var current = -1
-    private var animator: ValueAnimator? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private var running = false
+    private var shownBefore = 0L
+    private var startedAt = 0L
+    private val tick = object : Runnable {
+        override fun run() {
+            val shown = shownBefore + SystemClock.uptimeMillis() - startedAt
+            if (shown >= storyDuration) {
+                finish(current)
+            } else {
+                bars[current].progress = (shown * MAX_PROGRESS / storyDuration).toInt()
+                handler.postDelayed(this, TICK_MILLIS)
+            }
+        }
+    }
 
     init {
         orientation = HORIZONTAL
@@ -79,38 +92,42 @@ class StoriesProgressView @JvmOverloads constructor(
     }
 
     fun pause() {
-        animator?.pause()
+        if (!running) return
+        shownBefore += SystemClock.uptimeMillis() - startedAt
+        stopTimer()
     }
 
     fun resume() {
-        animator?.resume()
+        if (running || current !in bars.indices) return
+        startTimer()
     }
 
     fun destroy() {
-        stopAnimator()
+        stopTimer()
         current = -1
     }
 
     private fun play(index: Int) {
-        stopAnimator()
+        stopTimer()
         if (index !in bars.indices) return
         current = index
-        val bar = bars[index]
-        val story = ValueAnimator.ofInt(0, MAX_PROGRESS)
-        story.duration = storyDuration
-        story.interpolator = LinearInterpolator()
-        story.addUpdateListener { bar.progress = it.animatedValue as Int }
-        story.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
-                if (animator === animation) finish(index)
-            }
-        })
-        animator = story
-        story.start()
+        shownBefore = 0L
+        startTimer()
+    }
+
+    private fun startTimer() {
+        startedAt = SystemClock.uptimeMillis()
+        running = true
+        handler.post(tick)
+    }
+
+    private fun stopTimer() {
+        handler.removeCallbacks(tick)
+        running = false
     }
 
     private fun finish(index: Int) {
-        stopAnimator()
+        stopTimer()
         bars[index].progress = MAX_PROGRESS
         if (index + 1 < bars.size) {
             play(index + 1)
@@ -121,14 +138,9 @@ class StoriesProgressView @JvmOverloads constructor(
         }
     }
 
-    private fun stopAnimator() {
-        val running = animator ?: return
-        animator = null
-        running.cancel()
-    }
-
     private companion object {
         const val MAX_PROGRESS = 1000
         const val DEFAULT_DURATION = 2000L
+        const val TICK_MILLIS = 16L
     }
 }
