@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MapFragment : BaseFragment(), LocationHelper.LocationListner, OnMapReadyCallback,
+class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner, OnMapReadyCallback,
     HuaweiLocation.OnHuaweiLocationListener {
     var mapViewBundle: Bundle? = null
 
@@ -319,7 +319,7 @@ class MapFragment : BaseFragment(), LocationHelper.LocationListner, OnMapReadyCa
 
             }
             is NetworkResponse.Loading -> {
-                if (data.getBoolean()) {
+                if (data.boolean) {
                     loader(true)
                 } else {
                     loader(false)

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FaqsFragment : Fragment() {
+class FaqsFragment : Hilt_FaqsFragment() {
 
     private var _binding: FragmentFaqsBinding? = null
 
@@ -47,12 +47,9 @@ class FaqsFragment : Fragment() {
         binding.rvFaqs.addOnScrollListener(object : PaginationScrollListener(
             binding.rvFaqs.layoutManager as GridLayoutManager
         ) {
-            override val totalPageCount: Int
-                get() = totalPages
-            override val isLastPage: Boolean
-                get() = isLast
-            override val isLoading: Boolean
-                get() = isLoad
+            override fun getTotalPageCount(): Int = totalPages
+            override fun isLastPage(): Boolean = isLast
+            override fun isLoading(): Boolean = isLoad
 
             override fun loadMoreItems() {
                 isLoad = true
@@ -109,6 +106,7 @@ class FaqsFragment : Fragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 

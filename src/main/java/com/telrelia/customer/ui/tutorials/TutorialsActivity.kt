@@ -88,21 +88,21 @@ class TutorialsActivity : Hilt_TutorialsActivity(), HuaweiLocation.OnHuaweiLocat
         viewModel.loadAuth.observe(this, this::onAuthResponse)
     }
 
-    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
+    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> data.body.data?.showLoginAtStart?.let {
-                setShowLogin(it)
+                showLogin = it
             }
             else -> {}
         }
     }
 
-    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> data.body.data?.let {
-                setLogin(true)
+                isLogin = true
             } ?: run {
-                setLogin(false)
+                isLogin = false
             }
             else -> {}
         }
@@ -112,7 +112,7 @@ class TutorialsActivity : Hilt_TutorialsActivity(), HuaweiLocation.OnHuaweiLocat
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.cartItemsCount?.let {
-                    setCartItemsCount(it.toInt())
+                    cartItemsCount = it.toInt()
                 }
                 data.body.data?.let {
                     tutorialAdapter.addData(it)
@@ -153,7 +153,7 @@ class TutorialsActivity : Hilt_TutorialsActivity(), HuaweiLocation.OnHuaweiLocat
 
 
     /*---------------LOAD LOCATION:---------------------*/
-    override fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    override fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         super.onLoadLocationResponse(data)
     }
 

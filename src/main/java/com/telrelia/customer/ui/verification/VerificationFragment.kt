@@ -36,7 +36,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class VerificationFragment : Fragment(){
+class VerificationFragment : Hilt_VerificationFragment(){
 
 
     private var _binding: FragmentVerificationBinding? = null
@@ -184,7 +184,7 @@ class VerificationFragment : Fragment(){
         }
         return true
     }
-    private fun onLoginResponse(data : NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onLoginResponse(data : NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
 
@@ -200,16 +200,18 @@ class VerificationFragment : Fragment(){
             is NetworkResponse.Loading -> {
                 loader(data.boolean)
             }
+            else -> {}
         }
 
     }
-    private fun onResendResponse(data : NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
+    private fun onResendResponse(data : NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
             }
             is NetworkResponse.Loading -> {
                 loader(data.boolean)
             }
+            else -> {}
         }
 
     }
@@ -229,11 +231,12 @@ class VerificationFragment : Fragment(){
             is NetworkResponse.Loading -> {
                 loader(data.boolean)
             }
+            else -> {}
         }
 
     }
 
-    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
+    private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.data?.let { saveLocationBean = it  }
@@ -245,6 +248,7 @@ class VerificationFragment : Fragment(){
 
             }
 
+            else -> {}
         }
     }
 
@@ -280,11 +284,12 @@ class VerificationFragment : Fragment(){
 
             }
             is NetworkResponse.Loading -> {loader(data.boolean)}
+            else -> {}
         }
 
     }
 
-    private fun onFcmResponse(data : NetworkResponse<ResponseModel<Int>, ErrorBean>) {
+    private fun onFcmResponse(data : NetworkResponse<ResponseModel<Int?>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
                 findNavController().popBackStack()
@@ -292,6 +297,7 @@ class VerificationFragment : Fragment(){
             is NetworkResponse.Loading -> {
                 loader(data.boolean)
             }
+            else -> {}
         }
 
     }
