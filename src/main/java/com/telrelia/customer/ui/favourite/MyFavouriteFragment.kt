@@ -146,7 +146,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         }
     }
 
-    private fun onAddCartResponse(data: NetworkResponse<ResponseModel<SessionCart?>, ErrorBean>) {
+    private fun onAddCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.cartItemsCount?.toInt()?.let {
                 navigationViewWithFragment.setPadge(
@@ -163,7 +163,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         }
     }
 
-    private fun onUpdateCartResponse(data: NetworkResponse<ResponseModel<SessionCart?>, ErrorBean>) {
+    private fun onUpdateCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.cartItemsCount?.toInt()?.let {
                 navigationViewWithFragment.setPadge(
@@ -180,7 +180,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         }
     }
 
-    private fun onDeleteCartResponse(data: NetworkResponse<ResponseModel<SessionCart?>, ErrorBean>) {
+    private fun onDeleteCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.cartItemsCount?.toInt()?.let {
                 navigationViewWithFragment.setPadge(
@@ -229,10 +229,10 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
                     DialogHelper.confirmTitle(
                         context,
                         getString(R.string.alert_login),
-                    ) {
+                        onConfirm = {
                         it.dismiss()
                         findNavController().navigate(R.id.action_to_loginFragment)
-                    }
+                    })
                 }
             } else if (productBean?.notifiable == true) {
                 viewModel.requestDeleteNotify(productBean?.id)
@@ -247,12 +247,12 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
             context?.let { context ->
                 DialogHelper.confirmError(
                     context,
-                    data.body.message.toString()
-                ) {
+                    data.body.message.toString(),
+                    onConfirm = {
                     it.dismiss()
                     productBean?.notifiable = true
                     productAdapter.notifyItemChanged(itemPosition)
-                }
+                })
             }
         } else if (data is NetworkResponse.Loading) {
             loader(data.boolean)
@@ -264,12 +264,12 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
             context?.let { context ->
                 DialogHelper.confirmError(
                     context,
-                    data.body.message.toString()
-                ) {
+                    data.body.message.toString(),
+                    onConfirm = {
                     it.dismiss()
                     productBean?.notifiable = false
                     productAdapter.notifyItemChanged(itemPosition)
-                }
+                })
             }
         } else if (data is NetworkResponse.Loading) {
             loader(data.boolean)
@@ -298,7 +298,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         viewModel.requestUpdateCart(
             AddCartFavouriteRequestModel(
                 quantity = productBean?.sessionCartItem?.quantity?.plus(1),
-                productId = productBean?.sessionCartItem?.id
+                product_id = productBean?.sessionCartItem?.id
             )
         )
     }
@@ -312,12 +312,12 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
             } == true
         } == true
         if (isDelete) {
-            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(productId = productBean?.sessionCartItem?.id))
+            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(product_id = productBean?.sessionCartItem?.id))
         } else
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
                     quantity = productBean?.sessionCartItem?.quantity?.minus(1),
-                    productId = productBean?.sessionCartItem?.id
+                    product_id = productBean?.sessionCartItem?.id
                 )
             )
     }
@@ -325,7 +325,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
     override fun onFavouriteClick(view: View, bean: Product, position: Int) {
         itemPosition = position
         productBean = bean
-        val request = AddCartFavouriteRequestModel(sessionFavouriteId = bean.sessionFavouriteItem?.id)
+        val request = AddCartFavouriteRequestModel(favourite_id = bean.sessionFavouriteItem?.id)
         viewModel.requestDeleteFavourite(request)
     }
 
@@ -339,10 +339,10 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         when (item.itemId) {
             R.id.add -> {
                 context?.let {
-                    DialogHelper.confirmTitle(it, getString(R.string.alert_cart_add)) {
+                    DialogHelper.confirmTitle(it, getString(R.string.alert_cart_add), onConfirm = {
                         it.dismiss()
                         viewModel.requestAddFavToCart()
-                    }
+                    })
                 }
             }
         }
