@@ -151,7 +151,7 @@ class DefaultUserRepository(
             emit(localDataSource.loadLang())
         }.catch(DefaultUserRepositoryLoadLangClosure3())
 
-    override suspend fun savePromo(promo: String): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>> =
+    override suspend fun savePromo(promo: String?): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>> =
         flow {
             localDataSource.savePromo(promo)
 

@@ -26,7 +26,7 @@ interface UserRepository {
     suspend fun loadToken(): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
     suspend fun saveTutorial(lang: Boolean): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>
     suspend fun loadTutorial(): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>
-    suspend fun savePromo(promo: String): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
+    suspend fun savePromo(promo: String?): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
     suspend fun loadPromo(): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
     suspend fun saveFreshOrderList(data: List<String>): Flow<NetworkResponse<ResponseModel<List<String>>, ErrorBean>>
     suspend fun loadFreshOrderList(): Flow<NetworkResponse<ResponseModel<List<String>>, ErrorBean>>

@@ -163,7 +163,7 @@ class DefaultUserLocalDataSource(private val dataStore: DataStore<Preferences>) 
         }
     }
 
-    override suspend fun savePromo(data: String) {
+    override suspend fun savePromo(data: String?) {
         val result = DefaultUserLocalDataSourceSavePromoClosure2(data)
         dataStore.edit(result)
     }

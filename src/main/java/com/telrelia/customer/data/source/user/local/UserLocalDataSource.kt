@@ -34,7 +34,7 @@ interface UserLocalDataSource {
 
     suspend fun saveConfig(data: ConfigBean)
 
-    suspend fun savePromo(data: String)
+    suspend fun savePromo(data: String?)
 
     suspend fun loadPromo(): NetworkResponse<ResponseModel<String?>, ErrorBean>
 
