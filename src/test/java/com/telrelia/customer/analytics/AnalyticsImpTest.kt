@@ -1,5 +1,6 @@
 package com.telrelia.customer.analytics
 
+import com.telrelia.customer.HostedTest
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.facebook.appevents.AppEventsLogger
@@ -31,7 +32,7 @@ import java.util.concurrent.Executor
  * shows nothing without a Firebase project's configuration, so it is only driven here, not read.
  */
 @RunWith(RobolectricTestRunner::class)
-class AnalyticsImpTest {
+class AnalyticsImpTest : HostedTest() {
 
     @Before
     fun setUp() {

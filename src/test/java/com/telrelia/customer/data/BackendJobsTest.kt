@@ -1,5 +1,6 @@
 package com.telrelia.customer.data
 
+import com.telrelia.customer.HostedTest
 import com.telrelia.customer.model.request.AddAddressRequest
 import com.telrelia.customer.model.request.AddCartFavouriteRequestModel
 import com.telrelia.customer.model.request.CancelOrderRequest
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The app's data-layer jobs through its own repositories, against the stand-in shop backend (stubs/backend). */
 @RunWith(RobolectricTestRunner::class)
-class BackendJobsTest {
+class BackendJobsTest : HostedTest() {
     private lateinit var backend: ShopBackend
     private lateinit var app: AppGraph
 

@@ -1,5 +1,6 @@
 package com.telrelia.customer.data
 
+import com.telrelia.customer.HostedTest
 import com.telrelia.customer.data.source.home.DefaultHomeRepository
 import com.telrelia.customer.data.source.home.remote.HomeDataSource
 import com.telrelia.customer.di.DataSourceModule
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class LocalDataAndRepositoryTest {
+class LocalDataAndRepositoryTest : HostedTest() {
 
     @Test
     fun localDataSourceKeepsSessionStateOnARealDataStore() = runBlocking {

@@ -1,5 +1,6 @@
 package com.telrelia.customer.network
 
+import com.telrelia.customer.HostedTest
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import com.squareup.moshi.Moshi
@@ -31,7 +32,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** The branches of NetworkResponseCall and the headers of AuthenticationInterceptor, against a MockWebServer */
 @RunWith(RobolectricTestRunner::class)
-class NetworkResponseCallTest {
+class NetworkResponseCallTest : HostedTest() {
     private val server = MockWebServer()
     private lateinit var webService: WebService
 

@@ -1,5 +1,6 @@
 package com.telrelia.customer.util
 
+import com.telrelia.customer.HostedTest
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 /** The splash, permission and map screens find the user's location through LocationHelper. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LocationHelperTest {
+class LocationHelperTest : HostedTest() {
 
     private class Listener : LocationHelper.LocationListner {
         var permissionAsked = false

@@ -1,5 +1,6 @@
 package com.telrelia.customer.util
 
+import com.telrelia.customer.HostedTest
 import android.app.Application
 import android.widget.EditText
 import org.junit.Assert.assertFalse
@@ -13,7 +14,7 @@ import org.robolectric.annotation.Config
 /** The login, verification and profile forms send nothing while a required field is empty. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ValidatorHelperTest {
+class ValidatorHelperTest : HostedTest() {
 
     private fun field(text: String) = EditText(RuntimeEnvironment.getApplication()).apply { setText(text) }
 

@@ -1,0 +1,110 @@
+package com.telrelia.customer
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import com.telrelia.shopbackend.ShopBackend
+import java.util.concurrent.Executor
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the device and the Android host do around the app under Robolectric: the Application comes from the
+ * manifest; [launch] starts the launcher activity, and [runUntil] idles the main looper and starts each activity
+ * the app itself starts, as Android would. The app talks to the stand-in backend through the base-URL setting.
+ */
+class AppHost(private val backend: ShopBackend, private val print: Boolean = false) {
+    val app = RuntimeEnvironment.getApplication()
+    var current: Activity? = null
+        private set
+    private var lastReport = ""
+
+    init {
+        System.setProperty("telrelia.base_url", backend.baseUrl)
+        // a device has an id; the app sends it as a header
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        current = Robolectric.buildActivity(type, intent).setup().get()
+        return current!!
+    }
+
+    /** Runs the app (main looper, started activities) until [done] holds or [seconds] pass; true when it held */
+    fun runUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { start(it) }
+            report()
+            if (done()) return true
+            Thread.sleep(25)
+        }
+        return done()
+    }
+
+    /** The fragments shown in the current activity, innermost last */
+    fun fragments(): List<Fragment> {
+        val activity = current as? FragmentActivity ?: return emptyList()
+        fun visible(list: List<Fragment>): List<Fragment> =
+            list.filter { it.isVisible }.flatMap { listOf(it) + visible(it.childFragmentManager.fragments) }
+        return visible(activity.supportFragmentManager.fragments)
+    }
+
+    /** The texts shown on the current screen */
+    fun texts(): List<String> {
+        val root = current?.window?.decorView ?: return emptyList()
+        val found = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) found += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    private fun report() {
+        if (!print) return
+        val screen = "${current?.javaClass?.simpleName} ${fragments().map { it.javaClass.simpleName }}"
+        val line = "$screen: ${texts().joinToString(" | ")}"
+        if (line != lastReport) println("[screen] $line")
+        lastReport = line
+    }
+
+    companion object {
+        /** Keeps the app's Facebook analytics local: no background fetches, events sent on an explicit flush only */
+        @BeforeClass
+        @JvmStatic
+        fun keepAnalyticsLocal() {
+            FacebookSdk.setExecutor(Executor { })
+            AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY)
+        }
+    }
+}
+
+/** A test of the app under Robolectric: the app's analytics are kept local before the app starts */
+abstract class HostedTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun hostSetUp() = AppHost.keepAnalyticsLocal()
+    }
+}
