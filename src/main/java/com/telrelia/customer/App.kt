@@ -1,9 +1,10 @@
 package com.telrelia.customer
 
-import android.app.Application
 import android.content.Context
+import dagger.hilt.android.HiltAndroidApp
 
-class App : Application() {
+@HiltAndroidApp
+class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()
