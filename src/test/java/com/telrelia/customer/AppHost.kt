@@ -2,6 +2,9 @@ package com.telrelia.customer
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -33,6 +36,36 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = fal
         System.setProperty("telrelia.base_url", backend.baseUrl)
         // a device has an id; the app sends it as a header
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        // and its GPS is on
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private val locationManager get() = app.getSystemService(LocationManager::class.java)
+
+    /** The device's GPS reports a fix */
+    fun deviceAt(latitude: Double, longitude: Double) {
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+        })
+    }
+
+    /** The user taps a view of the current screen */
+    fun tap(id: Int) {
+        current!!.findViewById<View>(id).performClick()
+    }
+
+    /** The user allows the permissions the current activity last asked for; false when it asked none */
+    fun allowRequestedPermissions(): Boolean {
+        val activity = current ?: return false
+        val request = shadowOf(activity).lastRequestedPermission ?: return false
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+        )
+        return true
     }
 
     fun launch(): Activity {
@@ -52,7 +85,12 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = fal
         val deadline = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { start(it) }
+            shadowOf(app).nextStartedActivity?.let { intent ->
+                // the app's own activities are started here; system screens (settings, permission prompts) are not
+                val component = intent.resolveActivity(app.packageManager)
+                if (component?.packageName == app.packageName) start(intent.setComponent(component))
+                else if (print) println("[system] ${intent.action}")
+            }
             report()
             if (done()) return true
             Thread.sleep(25)
