@@ -11,6 +11,6 @@ data class Faqs(
     val id: Int? = null,
     @Json(name = "question")
     val question: String? = null,
-    @Json(name = "open_")
+    @Json(name = "open")
     var open: Boolean = false
 )
