@@ -1,6 +1,11 @@
 package com.telrelia.customer.jobs
 
+import android.app.Dialog
+import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telrelia.customer.AppHost
 import com.telrelia.customer.HostedTest
@@ -11,18 +16,24 @@ import com.telrelia.customer.ui.MainActivity
 import com.telrelia.customer.ui.check_permission.CheckPermissionActivity
 import com.telrelia.customer.ui.checkout.CheckOutFragment
 import com.telrelia.customer.ui.checkout.ChooseAddressFragment
+import com.telrelia.customer.ui.checkout.TrackOrderFragment
+import com.telrelia.customer.ui.myorder.MyOrderFragment
+import com.telrelia.customer.ui.myorder.OrderDetailsFragment
 import com.telrelia.customer.ui.newHome.HomeFragment
 import com.telrelia.customer.ui.tutorials.TutorialsActivity
 import com.telrelia.customer.util.FireBaseService
 import com.telrelia.shopbackend.ShopBackend
 import com.telrelia.shopbackend.putInCart
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Checkout, payment, orders and addresses (issue 10), each from the app's start against the stand-in backend,
@@ -51,6 +62,7 @@ class CheckoutOrdersJobsTest : HostedTest() {
         assertTrue(host.runUntil(60) { host.current is MainActivity && host.fragments().any { it is HomeFragment } })
         // the app's singleton UserRepository (as Hilt injects it) signs in with the code the stand-in "sent"
         val users = Robolectric.buildService(FireBaseService::class.java).create().get().userRepository
+        synchronized(backend.shop) { backend.shop.register("+966$phone").name = "Sara" } // a customer with a profile
         success { users.requestVerify(LoginRequestModel(phone, code = "+966")) }
         val code = backend.shop.sentCodes.getValue("+966$phone")
         success { users.requestAuth(LoginRequestModel(phone, code = code, country = "+966")) }
@@ -58,6 +70,19 @@ class CheckoutOrdersJobsTest : HostedTest() {
     }
 
     private fun type(id: Int, text: String) = host.current!!.findViewById<EditText>(id).setText(text)
+
+    private fun shows(text: String) = host.texts().any { it.contains(text) }
+
+    /** The dialog the app shows last (AlertDialog or bottom sheet) */
+    private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun dialogMessage() = dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** The user taps the row [index] of a list, or the view [id] in that row */
+    private fun tapRow(list: Int, index: Int = 0, id: Int = View.NO_ID) {
+        val row = host.current!!.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(index)!!.itemView
+        (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
+    }
 
     private fun openCart() {
         host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_cart
@@ -78,11 +103,85 @@ class CheckoutOrdersJobsTest : HostedTest() {
         assertTrue("checkout: ${host.texts()}", host.runUntil { host.fragments().any { it is CheckOutFragment } })
     }
 
+    /** J22: places the order as the checkout offers it; J24: it reaches the "order placed" screen */
+    private fun placeOrder() {
+        host.tap(R.id.bt_place_order)
+        assertTrue("track: ${host.texts()}", host.runUntil { host.fragments().any { it is TrackOrderFragment } })
+    }
+
+    /** J24 → J25: "track" leads through the account tab to my orders */
+    private fun myOrders() {
+        host.tap(R.id.bt_track)
+        assertTrue(host.runUntil { host.fragments().any { it is MyOrderFragment } && shows(order.number) })
+    }
+
+    private val order get() = user.orders.values.last()
+
     @Test
     fun firstDeliveryAddressAtCheckoutIsSavedAndLeadsToTheCheckout() {
         signedInWithCart()
         firstAddressAtCheckout()
         assertEquals("Olaya St", user.addresses.values.single()["address"].asString)
         assertTrue(host.texts().toString(), host.texts().any { it.contains("Olaya St") })
+    }
+
+    @Test
+    fun placingTheOrderEmptiesTheCartAndShowsTheOrderPlaced() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        placeOrder()
+        assertTrue(user.session.cart.isEmpty())
+        assertEquals(mapOf(1 to 2), order.lines)
+        assertEquals("Olaya St", order.address["address"].asString)
+    }
+
+    @Test
+    fun aWrongPromoCodeIsRefusedWithTheBackendsMessage() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        type(R.id.et_promo, "NOPE")
+        host.tap(R.id.tv_apply_promo)
+        assertTrue(host.runUntil { dialogMessage() != null })
+        assertEquals("Invalid promo code", dialogMessage())
+        assertFalse(host.current!!.findViewById<View>(R.id.item_promo).isShown)
+    }
+
+    @Test
+    fun myOrdersListTheOrderPlaced() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        placeOrder()
+        myOrders()
+        assertTrue(host.texts().toString(), shows(String.format(Locale.ROOT, "%.2f", order.total)) && shows("Home"))
+    }
+
+    @Test
+    fun orderDetailsShowTheOrderAndCancelWithAReason() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        placeOrder()
+        myOrders()
+        tapRow(R.id.rv_orders)
+        assertTrue(host.runUntil { host.fragments().any { it is OrderDetailsFragment } && shows("Fresh Milk 1L") })
+        assertTrue(host.texts().toString(), shows(order.number) && shows("Olaya St"))
+        host.tap(R.id.ll_cancel_order)
+        assertTrue(host.runUntil { dialog?.findViewById<Spinner>(R.id.sp_reason) != null })
+        dialog!!.findViewById<EditText>(R.id.et_others).setText("Ordered twice")
+        host.runUntil(1) { false }
+        dialog!!.findViewById<View>(R.id.bt_cancel).performClick()
+        assertTrue(host.runUntil { order.cancelled })
+        assertTrue(host.runUntil { !host.current!!.findViewById<View>(R.id.ll_cancel_order).isShown })
+    }
+
+    @Test
+    fun reOrderFromMyOrdersPutsTheItemsBackInTheCart() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        placeOrder()
+        myOrders()
+        tapRow(R.id.rv_orders, id = R.id.tv_re_order)
+        assertTrue(host.runUntil { dialogMessage() != null })
+        assertEquals("1 products were added to your cart", dialogMessage())
+        assertEquals(2, user.session.cartLine(1)!!.quantity)
     }
 }
