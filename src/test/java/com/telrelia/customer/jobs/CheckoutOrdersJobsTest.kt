@@ -16,13 +16,16 @@ import com.telrelia.customer.ui.MainActivity
 import com.telrelia.customer.ui.check_permission.CheckPermissionActivity
 import com.telrelia.customer.ui.checkout.CheckOutFragment
 import com.telrelia.customer.ui.checkout.ChooseAddressFragment
+import com.telrelia.customer.ui.addresses.MyAddressFragment
 import com.telrelia.customer.ui.checkout.TrackOrderFragment
 import com.telrelia.customer.ui.myorder.MyOrderFragment
 import com.telrelia.customer.ui.myorder.OrderDetailsFragment
 import com.telrelia.customer.ui.newHome.HomeFragment
 import com.telrelia.customer.ui.tutorials.TutorialsActivity
 import com.telrelia.customer.util.FireBaseService
+import com.telrelia.shopbackend.Call
 import com.telrelia.shopbackend.ShopBackend
+import com.telrelia.shopbackend.addAddress
 import com.telrelia.shopbackend.putInCart
 import java.util.Locale
 import org.junit.After
@@ -183,5 +186,22 @@ class CheckoutOrdersJobsTest : HostedTest() {
         assertTrue(host.runUntil { dialogMessage() != null })
         assertEquals("1 products were added to your cart", dialogMessage())
         assertEquals(2, user.session.cartLine(1)!!.quantity)
+    }
+
+    @Test
+    fun myAddressesListsTheSavedAddressesAndDeletesOne() {
+        signedInWithCart()
+        val office = """{"name":"Office","address":"King Fahd Rd","building":"4","latitude":24.72,"longitude":46.68}"""
+        synchronized(backend.shop) { // an address the user saved earlier
+            backend.shop.addAddress(Call("POST", "customer/addresses", emptyMap(), office, backend.shop.issueToken(user), "device-1", "en"))
+        }
+        host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_account
+        assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_address)?.isShown == true })
+        host.tap(R.id.tv_address)
+        assertTrue(host.runUntil { host.fragments().any { it is MyAddressFragment } && shows("Office") })
+        tapRow(R.id.rv_addresses, id = R.id.iv_delete)
+        assertTrue(host.runUntil { dialog != null })
+        (dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.runUntil { user.addresses.isEmpty() && !shows("Office") })
     }
 }
