@@ -118,6 +118,12 @@ class CheckoutOrdersJobsTest : HostedTest() {
         assertTrue(host.runUntil { host.fragments().any { it is MyOrderFragment } && shows(order.number) })
     }
 
+    /** J26: a row of my orders opens the order's details */
+    private fun orderDetails() {
+        tapRow(R.id.rv_orders)
+        assertTrue(host.runUntil { host.fragments().any { it is OrderDetailsFragment } && shows("Fresh Milk 1L") })
+    }
+
     private val order get() = user.orders.values.last()
 
     @Test
@@ -164,8 +170,7 @@ class CheckoutOrdersJobsTest : HostedTest() {
         firstAddressAtCheckout()
         placeOrder()
         myOrders()
-        tapRow(R.id.rv_orders)
-        assertTrue(host.runUntil { host.fragments().any { it is OrderDetailsFragment } && shows("Fresh Milk 1L") })
+        orderDetails()
         assertTrue(host.texts().toString(), shows(order.number) && shows("Olaya St"))
         host.tap(R.id.ll_cancel_order)
         assertTrue(host.runUntil { dialog?.findViewById<Spinner>(R.id.sp_reason) != null })
@@ -174,6 +179,20 @@ class CheckoutOrdersJobsTest : HostedTest() {
         dialog!!.findViewById<View>(R.id.bt_cancel).performClick()
         assertTrue(host.runUntil { order.cancelled })
         assertTrue(host.runUntil { !host.current!!.findViewById<View>(R.id.ll_cancel_order).isShown })
+    }
+
+    @Test
+    fun theOrdersNotesAreChangedFromItsDetails() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        placeOrder()
+        myOrders()
+        orderDetails()
+        host.tap(R.id.tv_change_notes)
+        assertTrue(host.runUntil { dialog?.findViewById<EditText>(R.id.et_notes) != null })
+        dialog!!.findViewById<EditText>(R.id.et_notes).setText("Ring twice")
+        dialog!!.findViewById<View>(R.id.bt_add_notes).performClick()
+        assertTrue(host.runUntil { order.notes == "Ring twice" })
     }
 
     @Test
