@@ -25,6 +25,7 @@ import com.telrelia.customer.ui.notification.NotificationSettingFragment
 import com.telrelia.customer.ui.terms.TermsFragment
 import com.telrelia.customer.ui.verification.VerificationFragment
 import com.telrelia.customer.util.PreferencesKeys
+import com.telrelia.shopbackend.Call
 import com.telrelia.shopbackend.ShopBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -62,6 +63,22 @@ class StartupAccountJobsTest : HostedTest() {
         assertTrue(host.texts().containsAll(listOf("Best sellers", "Fresh Milk 1L")))
         assertEquals(false, stored()[PreferencesKeys.IS_LOGOUT])
         assertNotNull(stored()[PreferencesKeys.LOCATION_OBJECT])
+    }
+
+    @Test
+    fun loginInsideTheAppStoresTheTokenAndTheAccountShowsTheUser() {
+        startAsReturningUser(huaweiDevice = true)
+        val phone = "+966512345678"
+        requestCode("512345678")
+        type(R.id.et_code, backend.shop.sentCodes.getValue(phone))
+        host.tap(R.id.radio_terms)
+        host.tap(R.id.bt_verify)
+        assertTrue(host.runUntil(30) { host.fragments().any { it is AccountFragment } && host.current!!.findViewById<View>(R.id.ll_logout).isShown })
+        val user = backend.shop.userByPhone(phone)!!
+        assertTrue(host.runUntil(10) { host.texts().any { it.startsWith("${user.walletBalance} ") } })
+        val token = stored()[PreferencesKeys.TOKEN]!!.trim('"')
+        assertEquals(user.id, backend.shop.userOf(Call("GET", "", emptyMap(), "", token, null, "en"))?.id)
+        assertTrue(stored()[PreferencesKeys.AUTH_OBJECT]!!.contains(phone))
     }
 
     @Test
