@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telrelia.customer.AppHost
 import com.telrelia.customer.HostedTest
 import com.telrelia.customer.R
@@ -69,11 +70,8 @@ class BrowseCartJobsTest : HostedTest() {
 
     @Test
     fun cartShowsItsLinesChangesQuantitiesAndDeletesALine() {
-        backend.shop.putInCart(guestSession(), 1, 2)
-        backend.shop.putInCart(guestSession(), 7, 1)
-        openHome()
-        openTab(R.id.navigation_cart)
-        assertTrue(host.runUntil { host.fragments().any { it is CartFragment } && host.texts().containsAll(listOf("Fresh Milk 1L", "Bananas 1kg")) })
+        openCartWith(1 to 2, 7 to 1)
+        assertTrue("Bananas 1kg" in host.texts())
         card("Fresh Milk 1L").findViewById<View>(R.id.iv_plus).performClick()
         assertTrue(host.runUntil { guestCart()[1] == 3 })
         card("Bananas 1kg").findViewById<View>(R.id.iv_delete).performClick()
@@ -83,10 +81,7 @@ class BrowseCartJobsTest : HostedTest() {
 
     @Test
     fun clearingTheCartEmptiesItOnTheBackend() {
-        backend.shop.putInCart(guestSession(), 1, 2)
-        openHome()
-        openTab(R.id.navigation_cart)
-        assertTrue(host.runUntil { "Fresh Milk 1L" in host.texts() })
+        openCartWith(1 to 2)
         shadowOf(host.current).clickMenuItem(R.id.clear)
         confirm()
         assertTrue(host.runUntil { guestCart().isEmpty() && "Fresh Milk 1L" !in host.texts() && badge() == 0 })
@@ -94,12 +89,8 @@ class BrowseCartJobsTest : HostedTest() {
 
     @Test
     fun aGuestProceedingFromTheCartIsSentToLogIn() {
-        backend.shop.putInCart(guestSession(), 1, 1)
-        openHome()
-        openTab(R.id.navigation_cart)
-        assertTrue(host.runUntil { "Fresh Milk 1L" in host.texts() })
+        openCartWith(1 to 1)
         host.tap(R.id.ll_total)
-        assertTrue(host.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         confirm()
         assertTrue(host.runUntil { host.fragments().any { it is LoginFragment } })
     }
@@ -161,6 +152,24 @@ class BrowseCartJobsTest : HostedTest() {
         assertTrue(host.runUntil { synchronized(backend.shop) { user.session.cart.values.map { it.productId } } == listOf(1) && badge() == 1 })
     }
 
+    @Test
+    fun aHomeBannerOpensTheListOfItsCategory() {
+        openHome()
+        ((screenView(R.id.rv_banner) as ViewGroup).getChildAt(0)).performClick() // "Dairy week": category 1
+        assertTrue(host.runUntil { host.fragments().any { it is ProductFragment } && "Laban 2L" in host.texts() })
+        assertTrue("Bananas 1kg" !in host.texts())
+    }
+
+    @Test
+    fun theAllCategoriesSheetOpensTheListOfTheCategoryPicked() {
+        openHome()
+        host.tap(R.id.tv_view_all)
+        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
+        card("Beverages", shown<BottomSheetDialog>()!!.window!!.decorView).performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is ProductFragment } && "Mango Juice 1L" in host.texts() })
+        assertTrue("Fresh Milk 1L" !in host.texts())
+    }
+
     /** Starts MainActivity as the app does once a location is settled, and waits for the home tab's catalogue */
     private fun openHome() {
         host.start(Intent(host.app, MainActivity::class.java))
@@ -199,28 +208,38 @@ class BrowseCartJobsTest : HostedTest() {
         return find(host.current!!.window.decorView)!!
     }
 
+    /** The guest's cart holds [lines] (product id to quantity); the user opens the cart tab from home */
+    private fun openCartWith(vararg lines: Pair<Int, Int>) {
+        synchronized(backend.shop) { lines.forEach { (product, quantity) -> backend.shop.putInCart(guestSession(), product, quantity) } }
+        openHome()
+        openTab(R.id.navigation_cart)
+        assertTrue(host.runUntil { host.fragments().any { it is CartFragment } && "Fresh Milk 1L" in host.texts() })
+    }
+
     private fun openTab(id: Int) {
         host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = id
     }
 
     /** The shown list item (a RecyclerView's child) holding [text] */
-    private fun card(text: String): View {
+    private fun card(text: String, root: View = host.current!!.window.decorView): View {
         fun find(view: View): View? {
             if (view is TextView && view.isShown && view.text.toString() == text) return view
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        var view = find(host.current!!.window.decorView) ?: throw AssertionError("no \"$text\" in ${host.texts()}")
+        var view = find(root) ?: throw AssertionError("no \"$text\" in ${host.texts()}")
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
     }
 
     /** The user confirms the dialog shown */
     private fun confirm() {
-        host.runUntil(5) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog: Dialog = ShadowDialog.getLatestDialog()
-        (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(host.runUntil(5) { shown<AlertDialog>() != null })
+        shown<AlertDialog>()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
+
+    /** The last dialog of type [T] showing (the progress dialog may show over or under it) */
+    private inline fun <reified T : Dialog> shown(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
 
     private fun badge(): Int {
         val badge = host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)
