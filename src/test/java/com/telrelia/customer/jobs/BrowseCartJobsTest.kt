@@ -137,11 +137,7 @@ class BrowseCartJobsTest : HostedTest() {
 
     @Test
     fun aSignedInUserFavouritesAProductFromDetailsAndMovesHerFavouritesToTheCart() {
-        openHome()
-        val user = signIn()
-        card("Fresh Milk 1L").performClick()
-        assertTrue(host.runUntil { host.fragments().any { it is ProductDetailsFragment } })
-        shadowOf(host.current).clickMenuItem(R.id.favourite)
+        val user = favouriteFreshMilkFromDetails()
         assertTrue(host.runUntil { synchronized(backend.shop) { user.session.favourites.values.toList() } == listOf(1) })
         openTab(R.id.navigation_account)
         assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_favourite)?.isShown == true })
@@ -170,12 +166,31 @@ class BrowseCartJobsTest : HostedTest() {
         assertTrue("Fresh Milk 1L" !in host.texts())
     }
 
+    @Test
+    fun theFavouriteToggleOnDetailsRemovesAFavouriteOnTheSecondTap() {
+        val user = favouriteFreshMilkFromDetails()
+        assertTrue(host.runUntil { synchronized(backend.shop) { user.session.favourites.size } == 1 })
+        host.runUntil(2) { false } // the app takes in the answer (the favourite's id)
+        shadowOf(host.current).clickMenuItem(R.id.favourite)
+        assertTrue(host.runUntil { synchronized(backend.shop) { user.session.favourites.isEmpty() } })
+    }
+
     /** Starts MainActivity as the app does once a location is settled, and waits for the home tab's catalogue */
     private fun openHome() {
         host.start(Intent(host.app, MainActivity::class.java))
         assertTrue(host.runUntil(30) {
             host.fragments().any { it is HomeFragment } && "Fresh Milk 1L" in host.texts()
         })
+    }
+
+    /** A signed-in user opens Fresh Milk's details from home and taps the favourite menu */
+    private fun favouriteFreshMilkFromDetails(): User {
+        openHome()
+        val user = signIn()
+        card("Fresh Milk 1L").performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is ProductDetailsFragment } })
+        shadowOf(host.current).clickMenuItem(R.id.favourite)
+        return user
     }
 
     /** Signs in through the backend's code flow with the app's own login call, which keeps the auth and token */
