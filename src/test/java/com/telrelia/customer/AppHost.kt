@@ -14,8 +14,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
+import com.telrelia.customer.ui.check_permission.CheckPermissionActivity
+import com.telrelia.customer.ui.tutorials.TutorialsActivity
 import com.telrelia.shopbackend.ShopBackend
 import java.util.concurrent.Executor
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -71,6 +74,22 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = fal
     fun launch(): Activity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
+    }
+
+    /**
+     * A first start as its user goes through it: launch, skip the onboarding, let the app find the delivery
+     * location (the permission allowed, the device in a covered area); then runs until [home] holds
+     */
+    fun firstStart(home: () -> Boolean): Boolean {
+        launch()
+        assertTrue(runUntil { current is TutorialsActivity && texts().isNotEmpty() })
+        tap(R.id.tv_skip)
+        assertTrue(runUntil { current is CheckPermissionActivity })
+        tap(R.id.bt_check)
+        assertTrue(allowRequestedPermissions())
+        runUntil(2) { false }
+        deviceAt(24.7136, 46.6753)
+        return runUntil(60, home)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,9 +1,7 @@
 package com.telrelia.customer
 
 import com.telrelia.customer.ui.MainActivity
-import com.telrelia.customer.ui.check_permission.CheckPermissionActivity
 import com.telrelia.customer.ui.newHome.HomeFragment
-import com.telrelia.customer.ui.tutorials.TutorialsActivity
 import com.telrelia.shopbackend.ShopBackend
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -25,15 +23,7 @@ class AppStartTest : HostedTest() {
     @Test
     fun firstStartReachesTheHomeTabWithTheCatalogue() {
         val host = AppHost(backend, print = System.getProperty("telrelia.print") != null)
-        host.launch()
-        assertTrue(host.runUntil { host.current is TutorialsActivity && host.texts().isNotEmpty() })
-        host.tap(R.id.tv_skip) // the user skips the onboarding
-        assertTrue(host.runUntil { host.current is CheckPermissionActivity })
-        host.tap(R.id.bt_check) // the user lets the app find the delivery location
-        assertTrue(host.allowRequestedPermissions())
-        host.runUntil(2) { false }
-        host.deviceAt(24.7136, 46.6753) // the device is in a covered area
-        val home = host.runUntil(60) {
+        val home = host.firstStart {
             host.current is MainActivity && host.fragments().any { it is HomeFragment } &&
                 host.texts().containsAll(listOf("Best sellers", "Fresh Milk 1L"))
         }

@@ -2,8 +2,6 @@ package com.telrelia.customer.data
 
 import android.content.Context
 import android.provider.Settings
-import com.telrelia.customer.analytics.FirebaseImpIAnalytics
-import com.telrelia.customer.analytics.InsiderImpIAnalytics
 import com.telrelia.customer.data.source.config.ConfigRepository
 import com.telrelia.customer.data.source.home.HomeRepository
 import com.telrelia.customer.data.source.order.OrderRepository
@@ -24,9 +22,6 @@ class AppGraph(context: Context) {
     init {
         // a device has an id; AuthenticationInterceptor sends it
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        // the analytics that sign-in reports the user to (AnalyticsImp.setUserData) are set up at app start
-        FirebaseImpIAnalytics.initWithContext(context)
-        InsiderImpIAnalytics.initWithContext(context)
     }
 
     private val dataStore = DataSourceModule.provideDataStore(context)

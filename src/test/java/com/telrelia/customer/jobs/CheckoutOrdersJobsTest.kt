@@ -13,7 +13,6 @@ import com.telrelia.customer.R
 import com.telrelia.customer.data.success
 import com.telrelia.customer.model.request.LoginRequestModel
 import com.telrelia.customer.ui.MainActivity
-import com.telrelia.customer.ui.check_permission.CheckPermissionActivity
 import com.telrelia.customer.ui.checkout.CheckOutFragment
 import com.telrelia.customer.ui.checkout.ChooseAddressFragment
 import com.telrelia.customer.ui.addresses.MyAddressFragment
@@ -21,7 +20,6 @@ import com.telrelia.customer.ui.checkout.TrackOrderFragment
 import com.telrelia.customer.ui.myorder.MyOrderFragment
 import com.telrelia.customer.ui.myorder.OrderDetailsFragment
 import com.telrelia.customer.ui.newHome.HomeFragment
-import com.telrelia.customer.ui.tutorials.TutorialsActivity
 import com.telrelia.customer.util.FireBaseService
 import com.telrelia.shopbackend.Call
 import com.telrelia.shopbackend.ShopBackend
@@ -54,15 +52,7 @@ class CheckoutOrdersJobsTest : HostedTest() {
 
     /** The start to the home tab (as AppStartTest), then sign-in through the app's own UserRepository and a cart */
     private fun signedInWithCart() {
-        host.launch()
-        assertTrue(host.runUntil { host.current is TutorialsActivity && host.texts().isNotEmpty() })
-        host.tap(R.id.tv_skip)
-        assertTrue(host.runUntil { host.current is CheckPermissionActivity })
-        host.tap(R.id.bt_check)
-        assertTrue(host.allowRequestedPermissions())
-        host.runUntil(2) { false }
-        host.deviceAt(24.7136, 46.6753)
-        assertTrue(host.runUntil(60) { host.current is MainActivity && host.fragments().any { it is HomeFragment } })
+        assertTrue(host.firstStart { host.current is MainActivity && host.fragments().any { it is HomeFragment } })
         // the app's singleton UserRepository (as Hilt injects it) signs in with the code the stand-in "sent"
         val users = Robolectric.buildService(FireBaseService::class.java).create().get().userRepository
         synchronized(backend.shop) { backend.shop.register("+966$phone").name = "Sara" } // a customer with a profile
