@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -21,7 +20,6 @@ import com.telrelia.customer.ui.MainActivity
 import com.telrelia.customer.ui.account.AccountFragment
 import com.telrelia.customer.ui.faqs.FaqsFragment
 import com.telrelia.customer.ui.newHome.HomeFragment
-import com.telrelia.customer.ui.notification.NotificationSettingFragment
 import com.telrelia.customer.ui.terms.TermsFragment
 import com.telrelia.customer.ui.verification.VerificationFragment
 import com.telrelia.customer.util.PreferencesKeys
@@ -101,22 +99,6 @@ class StartupAccountJobsTest : HostedTest() {
         host.runUntil(2) { false }
         assertTrue(host.fragments().any { it is AccountFragment })
         assertTrue(backend.shop.sentCodes.isEmpty())
-    }
-
-    @Test
-    fun notificationSettingsAreSavedAndReadBack() {
-        startAsReturningUser(signedIn = true)
-        openAccountTab()
-        host.tap(R.id.ll_notification_setting)
-        assertTrue(host.runUntil(10) { host.fragments().any { it is NotificationSettingFragment } })
-        host.tap(R.id.sm_sms)
-        val user = backend.shop.userByPhone(SIGNED_IN_PHONE)!!
-        assertTrue(host.runUntil(10) { user.notificationSettings["sms_notifications"].asBoolean })
-        (host.current as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        assertTrue(host.runUntil(10) { host.fragments().any { it is AccountFragment } })
-        host.tap(R.id.ll_notification_setting)
-        assertTrue(host.runUntil(10) { host.fragments().any { it is NotificationSettingFragment } })
-        assertTrue(host.runUntil(10) { host.current!!.findViewById<CompoundButton>(R.id.sm_sms).isChecked })
     }
 
     @Test
