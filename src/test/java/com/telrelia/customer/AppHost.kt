@@ -1,6 +1,7 @@
 package com.telrelia.customer
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
  * manifest; [launch] starts the launcher activity, and [runUntil] idles the main looper and starts each activity
  * the app itself starts, as Android would. The app talks to the stand-in backend through the base-URL setting.
  */
+@Suppress("UNCHECKED_CAST")
 class AppHost(private val backend: ShopBackend, private val print: Boolean = false) {
     val app = RuntimeEnvironment.getApplication()
     var current: Activity? = null
@@ -41,6 +43,10 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = fal
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         // and its GPS is on
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // Android creates the manifest's content providers (Firebase's init provider) as the app starts
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     private val locationManager get() = app.getSystemService(LocationManager::class.java)
@@ -92,7 +98,6 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = fal
         return runUntil(60, home)
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         current = Robolectric.buildActivity(type, intent).setup().get()
