@@ -20,6 +20,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.preferencesOf
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -31,6 +32,7 @@ import com.telrelia.customer.AppHost
 import com.telrelia.customer.HostedTest
 import com.telrelia.customer.R
 import com.telrelia.customer.model.AuthBean
+import com.telrelia.customer.model.GenderBean
 import com.telrelia.customer.model.Location
 import com.telrelia.customer.model.SaveLocationBean
 import com.telrelia.customer.ui.MainActivity
@@ -242,7 +244,7 @@ class StartupAccountJobsTest : HostedTest() {
     @Test
     fun loginAtStartStoresTheTokenAndOpensTheMainScreen() {
         shopConfig { addProperty("show_login_at_start", true) }
-        startAsReturningUser(huaweiDevice = true) { host.current is LoginActivity && "+966" in host.texts() }
+        startAsReturningUser { host.current is LoginActivity && "+966" in host.texts() }
         type(R.id.et_mobile, "512345678")
         host.tap(R.id.bt_login)
         assertTrue(host.runUntil(20) { host.fragments().any { it is NewVerificationFragment } })
@@ -306,6 +308,34 @@ class StartupAccountJobsTest : HostedTest() {
         assertTrue(reachHome())
         assertTrue(runWithClock { host.fragments().any { it is ProductFragment } && "Laban 2L" in host.texts() })
         assertFalse("Bananas 1kg" in host.texts())
+    }
+
+    @Test
+    fun theInstalledVersionItselfAsksNoUpdate() {
+        shopConfig { this["app_version"].asJsonObject.addProperty("android", "280210") }
+        host.launch()
+        assertTrue(host.runUntil(20) { host.current is TutorialsActivity })
+        assertEquals(null, shown<AlertDialog>())
+    }
+
+    @Test
+    fun aHuaweiDeviceIsAskedToUpdateByItsOwnStoresVersion() {
+        shopConfig { this["app_version"].asJsonObject.apply { addProperty("android", "280210"); addProperty("huawei_version", "280211") } }
+        shadowOf(host.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+        host.launch()
+        assertTrue(host.runUntil(20) { "Please update the app" in dialogTexts() })
+        shown<AlertDialog>()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://appgallery.huawei.com/app/APP_ID", shadowOf(host.app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun everyFifthStartOfASignedInUserAsksHomeForTheGender() {
+        store(signedInUser().toMutablePreferences().apply { this[PreferencesKeys.GENDER_OBJECT] = Gson().toJson(GenderBean(genderDialogPresented = 5)) })
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        host.launch()
+        assertTrue(runLocated { onHome() && shown<BottomSheetDialog>() != null })
+        assertEquals(6, Gson().fromJson(stored()[PreferencesKeys.GENDER_OBJECT], GenderBean::class.java).genderDialogPresented)
     }
 
     /**
