@@ -16,6 +16,7 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.datastore.core.Serializer
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.preferencesOf
 import androidx.datastore.preferences.preferencesDataStoreFile
@@ -232,7 +233,7 @@ class StartupAccountJobsTest : HostedTest() {
     }
 
     @Test
-    fun onAGoogleDeviceThePickerWithoutItsMapReportsAnUncoveredPoint() {
+    fun onAGoogleDeviceWithoutItsMapThePickerReportsTheUncoveredPointAndKeepsTheLocation() {
         startAsReturningUser()
         host.tap(R.id.lin_location)
         assertTrue(host.runUntil { host.current is ValidateLocationActivity })
@@ -258,11 +259,29 @@ class StartupAccountJobsTest : HostedTest() {
     }
 
     @Test
+    fun laterOnTheLoginAtStartGoesOnAsAGuest() {
+        shopConfig { addProperty("show_login_at_start", true) }
+        startAsReturningUser { host.current is LoginActivity && "+966" in host.texts() }
+        host.tap(R.id.tv_later)
+        assertTrue(host.runUntil(30) { onHome() && host.current!!.findViewById<View>(R.id.tv_login).isShown })
+        assertEquals(null, stored()[PreferencesKeys.TOKEN])
+    }
+
+    @Test
+    fun aUserWhoLoggedOutIsNotAskedToLogInAtStart() {
+        shopConfig { addProperty("show_login_at_start", true) }
+        startAsReturningUser(stores = { this[PreferencesKeys.IS_LOGOUT] = true })
+        assertEquals(false, stored()[PreferencesKeys.IS_LOGOUT])
+    }
+
+    @Test
     fun theMainShellShowsTheCartBadgeTitlesPerTabAndOpensGiftsAndNotifications() {
         val user = backend.shop.register(SIGNED_IN_PHONE)
         synchronized(backend.shop) { backend.shop.putInCart(user.session, 1, 2); backend.shop.putInCart(user.session, 7, 1) }
         // with a cart the start checks the saved location again
-        startAsReturningUser(signedIn = true, savedLocation = RIYADH)
+        startAsReturningUser(signedIn = true, stores = {
+            this[PreferencesKeys.LOCATION_OBJECT] = Gson().toJson(SaveLocationBean(location = Location(RIYADH.first, RIYADH.second)))
+        })
         assertTrue(host.runUntil { badge() == 2 })
         openTab(R.id.navigation_cart)
         assertTrue(host.runUntil { host.fragments().any { it is CartFragment } && toolbarTitle() == "Cart" })
@@ -331,10 +350,11 @@ class StartupAccountJobsTest : HostedTest() {
 
     @Test
     fun everyFifthStartOfASignedInUserAsksHomeForTheGender() {
-        store(signedInUser().toMutablePreferences().apply { this[PreferencesKeys.GENDER_OBJECT] = Gson().toJson(GenderBean(genderDialogPresented = 5)) })
-        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        host.launch()
-        assertTrue(runLocated { onHome() && shown<BottomSheetDialog>() != null })
+        startAsReturningUser(
+            signedIn = true,
+            stores = { this[PreferencesKeys.GENDER_OBJECT] = Gson().toJson(GenderBean(genderDialogPresented = 5)) },
+            reached = { onHome() && shown<BottomSheetDialog>() != null },
+        )
         assertEquals(6, Gson().fromJson(stored()[PreferencesKeys.GENDER_OBJECT], GenderBean::class.java).genderDialogPresented)
     }
 
@@ -346,16 +366,13 @@ class StartupAccountJobsTest : HostedTest() {
         huaweiDevice: Boolean = false,
         signedIn: Boolean = false,
         at: Pair<Double, Double> = RIYADH,
-        savedLocation: Pair<Double, Double>? = null,
+        stores: MutablePreferences.() -> Unit = {},
         reached: () -> Boolean = ::onHome,
     ) {
         // a Huawei phone has HMS Core and no Google services: the app takes its push token from HMS, not Firebase
         if (huaweiDevice) shadowOf(host.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
         val preferences = (if (signedIn) signedInUser() else preferencesOf(PreferencesKeys.TUTORIAL to true)).toMutablePreferences()
-        savedLocation?.let { (latitude, longitude) ->
-            preferences[PreferencesKeys.LOCATION_OBJECT] = Gson().toJson(SaveLocationBean(location = Location(latitude, longitude)))
-        }
-        store(preferences)
+        store(preferences.apply(stores))
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         host.launch()
         assertTrue("reached: ${host.current} ${host.texts()}", runLocated(at, reached))
