@@ -38,6 +38,7 @@ import com.telrelia.customer.model.Location
 import com.telrelia.customer.model.SaveLocationBean
 import com.telrelia.customer.ui.MainActivity
 import com.telrelia.customer.ui.account.AccountFragment
+import com.telrelia.customer.ui.account.LoginFragment
 import com.telrelia.customer.ui.cart.CartFragment
 import com.telrelia.customer.ui.check_permission.CheckPermissionActivity
 import com.telrelia.customer.ui.faqs.FaqsFragment
@@ -259,12 +260,15 @@ class StartupAccountJobsTest : HostedTest() {
     }
 
     @Test
-    fun laterOnTheLoginAtStartGoesOnAsAGuest() {
+    fun laterOnTheLoginAtStartGoesOnAsAGuestWhoseTopBarOffersTheLogin() {
         shopConfig { addProperty("show_login_at_start", true) }
         startAsReturningUser { host.current is LoginActivity && "+966" in host.texts() }
         host.tap(R.id.tv_later)
         assertTrue(host.runUntil(30) { onHome() && host.current!!.findViewById<View>(R.id.tv_login).isShown })
         assertEquals(null, stored()[PreferencesKeys.TOKEN])
+        // the guest's top bar offers the login
+        host.tap(R.id.tv_login)
+        assertTrue(host.runUntil { host.fragments().any { it is LoginFragment } })
     }
 
     @Test
