@@ -75,16 +75,16 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
             is NetworkResponse.Success -> {
                 data.body.data?.apply {
                     emailNotifications?.let {
-                        binding.smEmail.isChecked = it
                         emailSwitch = it
+                        binding.smEmail.isChecked = it
                     }
                     smsNotifications?.let {
-                        binding.smSms.isChecked = it
                         smsSwitch = it
+                        binding.smSms.isChecked = it
                     }
                     notifyGeneral?.let {
-                        binding.smNotification.isChecked = it
                         generalSwitch = it
+                        binding.smNotification.isChecked = it
                     }
                 }
             }
