@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.datastore.core.Serializer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.preferencesOf
 import androidx.datastore.preferences.preferencesDataStoreFile
@@ -84,6 +85,21 @@ class AccountJobsTest : HostedTest() {
         assertTrue(host.runUntil {
             host.fragments().any { it is WalletLogsFragment } && host.texts().containsAll(listOf("Cashback", "10.00", "Welcome credit", "15.00"))
         })
+    }
+
+    @Test
+    fun theWalletHistoryLoadsItsNextPageAtTheEndOfTheList() {
+        synchronized(backend.shop) { repeat(20) { backend.shop.credit(user, 1.0, "Cashback ${it + 1}") } }
+        startSignedIn()
+        openAccountTab()
+        host.tap(R.id.ll_wallet)
+        assertTrue(host.runUntil { host.fragments().any { it is WalletLogsFragment } && "Cashback 20" in host.texts() })
+        val list = host.current!!.findViewById<RecyclerView>(R.id.rv_wallet)
+        assertEquals(15, list.adapter!!.itemCount) // the shop's first page
+        list.scrollToPosition(14)
+        assertTrue(host.runUntil { list.adapter!!.itemCount == 21 })
+        list.scrollToPosition(20)
+        assertTrue(host.runUntil { "Welcome credit" in host.texts() })
     }
 
     @Test
@@ -218,6 +234,7 @@ class AccountJobsTest : HostedTest() {
 
     @Test
     fun chatOpensTheShopsSupportConversationsForTheUser() {
+        Freshchat.resetUser(host.app) // the stand-in lives as long as the test process
         startSignedIn()
         openAccountTab()
         val freshchat = Freshchat.getInstance(host.app)
