@@ -64,7 +64,7 @@ class AccountJobsTest : HostedTest() {
     private val user = backend.shop.register(PHONE).apply { name = "Sara" }
     private val token = backend.shop.issueToken(user)
 
-    /** The file format of the app's DataStore (read and written only while the app does not use it) */
+    /** The file format of the app's DataStore (written before the app starts; DataStore replaces the file whole on each edit) */
     @Suppress("UNCHECKED_CAST")
     private val serializer = Class.forName("androidx.datastore.preferences.core.PreferencesSerializer")
         .getField("INSTANCE").get(null) as Serializer<Preferences>
@@ -134,7 +134,7 @@ class AccountJobsTest : HostedTest() {
     fun aPhoneChangeIsVerifiedWithTheCodeSentToTheNewNumber() {
         openProfile()
         host.tap(R.id.iv_edit_phone)
-        assertTrue(host.runUntil { host.fragments().any { it is EditProfileFragment } && host.current!!.findViewById<TextView>(R.id.tv_code).text == "+966" })
+        assertTrue(host.runUntil { host.fragments().any { it is EditProfileFragment } && host.current!!.findViewById<TextView>(R.id.tv_code).text.toString() == "+966" })
         type(R.id.et_mobile, "512345679")
         host.tap(R.id.bt_save)
         assertTrue(host.runUntil { host.fragments().any { it is EmailVerificationFragment } })
