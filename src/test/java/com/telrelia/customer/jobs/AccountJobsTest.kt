@@ -30,6 +30,7 @@ import com.telrelia.customer.ui.newHome.HomeFragment
 import com.telrelia.customer.ui.notification.NotificationFragment
 import com.telrelia.customer.ui.notification.NotificationSettingFragment
 import com.telrelia.customer.ui.notification.NotificationViewModel
+import com.telrelia.customer.ui.product_details.ProductDetailsFragment
 import com.telrelia.customer.ui.profile.EditProfileFragment
 import com.telrelia.customer.ui.profile.ProfileFragment
 import com.telrelia.customer.ui.referrals.ReferralsFragment
@@ -179,7 +180,7 @@ class AccountJobsTest : HostedTest() {
     }
 
     @Test
-    fun theInboxListsTheUsersNotificationsBeforeTheShops() {
+    fun theInboxListsTheUsersNotificationsFirstAndOpensTheTargetTapped() {
         synchronized(backend.shop) { backend.shop.notifyUser(user, "Order shipped", "On its way", "order" to jsonOf("id" to 7)) }
         startSignedIn()
         openAccountTab()
@@ -187,6 +188,8 @@ class AccountJobsTest : HostedTest() {
         assertTrue(host.runUntil { host.fragments().any { it is NotificationFragment } && "New bakery" in host.texts() })
         val titles = host.texts()
         assertTrue(titles.indexOf("Order shipped") in 0 until titles.indexOf("Fresh juice week"))
+        item("New bakery").performClick() // its target: product 16
+        assertTrue(host.runUntil { host.fragments().any { it is ProductDetailsFragment } && "Butter Croissant 6 pcs" in host.texts() })
     }
 
     @Test
@@ -330,6 +333,15 @@ class AccountJobsTest : HostedTest() {
 
     /** The last dialog of type [T] showing */
     private inline fun <reified T : Dialog> shown(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
+
+    /** The shown list item (a RecyclerView's child) holding [text] */
+    private fun item(text: String): View {
+        val found = ArrayList<View>()
+        host.current!!.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var view = found.first { it.isShown }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
 
     /** The bottom sheet shown */
     private fun sheet(): BottomSheetDialog {
