@@ -30,6 +30,7 @@ class Order(
     var paymentMethod: JsonObject,
 ) {
     var cancelled = false
+    var payUrl: String? = null
     var rate: JsonObject? = null
     val number: String get() = "TR${100000 + id}"
 }
@@ -121,8 +122,8 @@ private fun Shop.slotName(timestamp: Long?, language: String): String {
     return Instant.ofEpochMilli(timestamp!!).atZone(zone).toLocalDate().toString() + " " + slot["name"].asString
 }
 
-private fun Shop.paymentMethod(id: Int?): JsonObject = catalogue.objects("payment_methods").let { methods ->
-    if (id == null) methods.first() else methods.firstOrNull { it.id == id } ?: throw ShopError(422, "No such payment method: $id")
+private fun Shop.paymentMethod(id: Int?): JsonObject? = catalogue.objects("payment_methods").let { methods ->
+    if (id == null) methods.firstOrNull() else methods.firstOrNull { it.id == id } ?: throw ShopError(422, "No such payment method: $id")
 }
 
 /** What the cart costs the user with the body's address, delivery method, promo code and wallet choice. */
@@ -130,7 +131,8 @@ private class Quote(shop: Shop, val user: User, call: Call) {
     val lines = user.session.cart.values.associate { it.productId to it.quantity }
     val address = call.bodyInt("address_id")?.let { shop.address(user, it) } ?: user.addresses.values.firstOrNull { it["primary"].asBoolean }
     val paymentMethod = shop.paymentMethod(call.bodyInt("payment_method_id"))
-    val instant = call.bodyInt("delivery_method") == 1
+    /** Without a delivery method (the first quote of a checkout), the one the app pre-selects: instant when on offer. */
+    val instant = call.bodyInt("delivery_method")?.let { it == 1 } ?: shop.catalogue.section("delivery").asJsonObject["instant_enabled"].asBoolean
     val promo = call.bodyString("promo")?.uppercase()
     val invoice = JsonArray()
     val subTotal: Double
@@ -196,7 +198,7 @@ private fun Shop.orderJson(order: Order): JsonObject {
     val statuses = catalogue.objects("order_statuses")
     return jsonOf(
         "id" to order.id, "unique_id" to order.number, "date" to order.placedAt.toLocalDate().toString(),
-        "schedule_date" to order.scheduleDate, "total" to money(order.total), "notes" to order.notes, "promo" to order.promo,
+        "schedule_date" to order.scheduleDate, "total" to money(order.total), "notes" to order.notes, "promo" to order.promo, "pay_url" to order.payUrl,
         "address" to order.address, "payment_method" to order.paymentMethod,
         "available_payment_methods" to catalogue.section("payment_methods"),
         "order_items" to order.items, "invoice_items" to order.invoice,
@@ -229,6 +231,7 @@ fun Shop.createOrder(call: Call): Reply {
     val user = requireUser(call)
     val quote = Quote(this, user, call)
     val address = quote.address ?: throw ShopError(422, "Please choose a delivery address")
+    val paymentMethod = quote.paymentMethod ?: throw ShopError(422, "Please choose a payment method")
     for ((id, quantity) in quote.lines) {
         if (quantity > catalogue.stock.getValue(id)) throw ShopError(422, "Only ${catalogue.stock.getValue(id)} left of ${catalogue.text(catalogue.product(id)["name"], call.language)}")
     }
@@ -236,8 +239,9 @@ fun Shop.createOrder(call: Call): Reply {
         else slotName(call.bodyLong("scheduled_at"), call.language)
     val order = Order(
         newId(), now(), address, quote.lines, quote.items, quote.invoice, quote.total, quote.promo, quote.walletUsed,
-        scheduleDate, call.bodyString("notes"), quote.paymentMethod,
+        scheduleDate, call.bodyString("notes"), paymentMethod,
     )
+    if (paymentMethod["online"]?.asBoolean == true) order.payUrl = openPayment(order)
     quote.lines.forEach { (id, quantity) -> catalogue.stock[id] = catalogue.stock.getValue(id) - quantity }
     credit(user, -order.walletUsed, "Order ${order.number}")
     user.orders[order.id] = order
@@ -258,7 +262,7 @@ fun Shop.updateOrder(call: Call): Reply {
     if (scheduledAt == null && notes == null && paymentMethodId == null) throw ShopError(422, "Nothing to change")
     scheduledAt?.let { order.scheduleDate = slotName(it, call.language) }
     notes?.let { order.notes = it }
-    paymentMethodId?.let { order.paymentMethod = paymentMethod(it) }
+    paymentMethodId?.let { order.paymentMethod = paymentMethod(it)!! }
     return Reply(orderJson(order), "Your order has been updated")
 }
 

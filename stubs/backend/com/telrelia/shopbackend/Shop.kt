@@ -52,6 +52,10 @@ class Shop(val catalogue: Catalogue) {
     /** The one-time codes sent, by phone (international form) or email: the stand-in has no SMS or mail. */
     val sentCodes = HashMap<String, String>()
 
+    /** Orders awaiting their online payment, by id; [paymentPageUrl] is where their payment pages are served. */
+    val onlinePayments = HashMap<Int, Order>()
+    var paymentPageUrl = ""
+
     fun newId(): Int = ++lastId
     fun now(): ZonedDateTime = ZonedDateTime.now(zone)
 

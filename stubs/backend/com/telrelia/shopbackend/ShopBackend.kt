@@ -35,6 +35,8 @@ class ShopBackend(port: Int = 0, dataFile: File = File(DEFAULT_DATA_FILE)) {
 
     fun start(): ShopBackend {
         server.createContext(API_PATH) { exchange -> exchange.use { answer(it) } }
+        server.createContext(PAYMENT_PATH) { exchange -> exchange.use { shop.servePaymentPage(it) } }
+        shop.paymentPageUrl = "http://127.0.0.1:${server.address.port}$PAYMENT_PATH"
         server.executor = executor
         server.start()
         return this

@@ -2,6 +2,8 @@ package com.telrelia.customer.jobs
 
 import android.app.Dialog
 import android.view.View
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -15,16 +17,26 @@ import com.telrelia.customer.model.request.LoginRequestModel
 import com.telrelia.customer.ui.MainActivity
 import com.telrelia.customer.ui.checkout.CheckOutFragment
 import com.telrelia.customer.ui.checkout.ChooseAddressFragment
+import com.telrelia.customer.ui.checkout.PaymentFragment
 import com.telrelia.customer.ui.addresses.MyAddressFragment
 import com.telrelia.customer.ui.checkout.TrackOrderFragment
 import com.telrelia.customer.ui.myorder.MyOrderFragment
 import com.telrelia.customer.ui.myorder.OrderDetailsFragment
 import com.telrelia.customer.ui.newHome.HomeFragment
 import com.telrelia.customer.util.FireBaseService
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.telrelia.shopbackend.Call
+import com.telrelia.shopbackend.DEFAULT_DATA_FILE
 import com.telrelia.shopbackend.ShopBackend
 import com.telrelia.shopbackend.addAddress
+import com.telrelia.shopbackend.deliveryDays
+import com.telrelia.shopbackend.money
 import com.telrelia.shopbackend.putInCart
+import java.io.File
+import java.net.URL
+import java.time.Instant
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +46,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -42,8 +56,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutOrdersJobsTest : HostedTest() {
-    private val backend = ShopBackend().start()
-    private val host = AppHost(backend, print = System.getProperty("telrelia.print") != null)
+    private val print = System.getProperty("telrelia.print") != null
+    private var backend = ShopBackend().start()
+    private var host = AppHost(backend, print)
     private val phone = "501234567"
     private val user get() = backend.shop.userByPhone("+966$phone")!!
 
@@ -62,6 +77,16 @@ class CheckoutOrdersJobsTest : HostedTest() {
         synchronized(backend.shop) { backend.shop.putInCart(user.session, 1, 2) }
     }
 
+    /** Before the app starts: the stand-in shop runs on its data as [change] leaves it */
+    private fun shopWith(change: (JsonObject) -> Unit) {
+        backend.stop()
+        val data = JsonParser.parseString(File(DEFAULT_DATA_FILE).readText()).asJsonObject.also(change)
+        val file = File.createTempFile("shop-data", ".json").apply { deleteOnExit() }
+        file.writeText(data.toString())
+        backend = ShopBackend(dataFile = file).start()
+        host = AppHost(backend, print)
+    }
+
     private fun type(id: Int, text: String) = host.current!!.findViewById<EditText>(id).setText(text)
 
     private fun shows(text: String) = host.texts().any { it.contains(text) }
@@ -76,6 +101,13 @@ class CheckoutOrdersJobsTest : HostedTest() {
         val row = host.current!!.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(index)!!.itemView
         (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
     }
+
+    /** The names of the checkout's invoice lines */
+    private fun invoice(): List<String> = host.current!!.findViewById<RecyclerView>(R.id.rv_invoice).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+    }
+
+    private fun totalShown() = host.current!!.findViewById<TextView>(R.id.tv_total_price).text.toString()
 
     private fun openCart() {
         host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_cart
@@ -128,7 +160,9 @@ class CheckoutOrdersJobsTest : HostedTest() {
     fun placingTheOrderEmptiesTheCartAndShowsTheOrderPlaced() {
         signedInWithCart()
         firstAddressAtCheckout()
+        val total = totalShown()
         placeOrder()
+        assertEquals(total, money(order.total) + " SAR")
         assertTrue(user.session.cart.isEmpty())
         assertEquals(mapOf(1 to 2), order.lines)
         assertEquals("Olaya St", order.address["address"].asString)
@@ -143,6 +177,72 @@ class CheckoutOrdersJobsTest : HostedTest() {
         assertTrue(host.runUntil { dialogMessage() != null })
         assertEquals("Invalid promo code", dialogMessage())
         assertFalse(host.current!!.findViewById<View>(R.id.item_promo).isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // a tall screen: the whole checkout page at once
+    fun theCheckoutChoicesReachTheOrderAndItsInvoice() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        // a scheduled delivery: the second slot of the second day on offer
+        val day = backend.shop.deliveryDays("en")[1]
+        val slot = day["time_slots"].asJsonArray[1].asJsonObject
+        host.tap(R.id.lin_schedule_delivery)
+        val days = { dialog?.findViewById<RecyclerView>(R.id.rv_time)?.findViewHolderForAdapterPosition(1)?.itemView }
+        assertTrue(host.runUntil { days() != null })
+        days()!!.findViewById<View>(R.id.rb_date).performClick()
+        val slots = { days()?.findViewById<RecyclerView>(R.id.rv_time_slot)?.findViewHolderForAdapterPosition(1)?.itemView }
+        assertTrue(host.runUntil { slots()?.isShown == true })
+        slots()!!.performClick()
+        assertTrue(host.runUntil { dialog == null })
+        tapRow(R.id.rv_payment_method, 1)
+        type(R.id.et_promo, "FRESH5")
+        host.tap(R.id.tv_apply_promo)
+        assertTrue(host.runUntil { "Discount" in invoice() })
+        host.current!!.findViewById<CompoundButton>(R.id.sw_wallet).performClick()
+        assertTrue(host.runUntil { invoice() == listOf("Sub total", "Delivery", "Discount", "Wallet") })
+        type(R.id.et_notes, "Ring the bell")
+        val total = totalShown()
+        placeOrder()
+        val date = Instant.ofEpochMilli(day["timestamp"].asLong).atZone(backend.shop.zone).toLocalDate()
+        assertEquals("$date ${slot["name"].asString}", order.scheduleDate)
+        assertEquals(2, order.paymentMethod["id"].asInt)
+        assertEquals("FRESH5", order.promo)
+        assertTrue(order.walletUsed > 0)
+        assertEquals("Ring the bell", order.notes)
+        assertEquals(total, money(order.total) + " SAR")
+    }
+
+    @Test
+    fun anOrderWithoutAPaymentMethodIsStoppedWithTheAppsMessage() {
+        shopWith { it.add("payment_methods", JsonArray()) }
+        signedInWithCart()
+        firstAddressAtCheckout()
+        host.tap(R.id.bt_place_order)
+        assertTrue(host.runUntil { dialogMessage() != null })
+        assertEquals(host.app.getString(R.string.payment_error), dialogMessage())
+        assertTrue(user.orders.isEmpty() && user.session.cart.isNotEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun anOnlinePaymentGoesThroughOnThePaymentPageAfterADecline() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        tapRow(R.id.rv_payment_method, 2) // pay online
+        host.tap(R.id.bt_place_order)
+        assertTrue(host.runUntil { host.fragments().any { it is PaymentFragment } })
+        val page = host.current!!.findViewById<WebView>(R.id.payment_web_view)
+        assertEquals(order.payUrl, shadowOf(page).lastLoadedUrl)
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks()
+        // the links of the page served at pay_url, followed as the WebView would
+        val html = URL(order.payUrl).readText()
+        fun link(id: String) = Regex("id=\"$id\" href=\"([^\"]+)\"").find(html)!!.groupValues[1].replace("&amp;", "&")
+        @Suppress("DEPRECATION") shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link("decline"))
+        assertTrue(host.runUntil { dialogMessage() != null })
+        assertEquals("The payment was declined", dialogMessage())
+        @Suppress("DEPRECATION") shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link("pay"))
+        assertTrue(host.runUntil { host.fragments().any { it is TrackOrderFragment } })
     }
 
     @Test
