@@ -109,6 +109,18 @@ class CheckoutOrdersJobsTest : HostedTest() {
 
     private fun totalShown() = host.current!!.findViewById<TextView>(R.id.tv_total_price).text.toString()
 
+    /** A scheduled delivery: the user picks the second slot of the second day on offer */
+    private fun scheduleSecondSlotOfSecondDay() {
+        host.tap(R.id.lin_schedule_delivery)
+        val day = { dialog?.findViewById<RecyclerView>(R.id.rv_time)?.findViewHolderForAdapterPosition(1)?.itemView }
+        assertTrue(host.runUntil { day() != null })
+        day()!!.findViewById<View>(R.id.rb_date).performClick()
+        val slot = { day()?.findViewById<RecyclerView>(R.id.rv_time_slot)?.findViewHolderForAdapterPosition(1)?.itemView }
+        assertTrue(host.runUntil { slot()?.isShown == true })
+        slot()!!.performClick()
+        assertTrue(host.runUntil { dialog == null })
+    }
+
     private fun openCart() {
         host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_cart
         assertTrue(host.runUntil { host.current!!.findViewById<android.view.View>(R.id.ll_total)?.isShown == true })
@@ -184,17 +196,9 @@ class CheckoutOrdersJobsTest : HostedTest() {
     fun theCheckoutChoicesReachTheOrderAndItsInvoice() {
         signedInWithCart()
         firstAddressAtCheckout()
-        // a scheduled delivery: the second slot of the second day on offer
         val day = backend.shop.deliveryDays("en")[1]
         val slot = day["time_slots"].asJsonArray[1].asJsonObject
-        host.tap(R.id.lin_schedule_delivery)
-        val days = { dialog?.findViewById<RecyclerView>(R.id.rv_time)?.findViewHolderForAdapterPosition(1)?.itemView }
-        assertTrue(host.runUntil { days() != null })
-        days()!!.findViewById<View>(R.id.rb_date).performClick()
-        val slots = { days()?.findViewById<RecyclerView>(R.id.rv_time_slot)?.findViewHolderForAdapterPosition(1)?.itemView }
-        assertTrue(host.runUntil { slots()?.isShown == true })
-        slots()!!.performClick()
-        assertTrue(host.runUntil { dialog == null })
+        scheduleSecondSlotOfSecondDay()
         tapRow(R.id.rv_payment_method, 1)
         type(R.id.et_promo, "FRESH5")
         host.tap(R.id.tv_apply_promo)
@@ -211,6 +215,34 @@ class CheckoutOrdersJobsTest : HostedTest() {
         assertTrue(order.walletUsed > 0)
         assertEquals("Ring the bell", order.notes)
         assertEquals(total, money(order.total) + " SAR")
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun switchingBackToInstantDeliveryQuotesItAgain() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        val instant = totalShown()
+        scheduleSecondSlotOfSecondDay()
+        assertTrue(host.runUntil { totalShown() != instant })
+        host.tap(R.id.lin_instant_delivery)
+        assertTrue(host.texts().toString(), host.runUntil { totalShown() == instant })
+        placeOrder()
+        assertEquals(instant, money(order.total) + " SAR")
+    }
+
+    @Test
+    fun aPromoCodeAppliedEarlierIsAppliedAgainAtTheNextCheckout() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        type(R.id.et_promo, "FRESH5")
+        host.tap(R.id.tv_apply_promo)
+        assertTrue(host.runUntil { "Discount" in invoice() })
+        openCart() // back to the cart, then on to the checkout again
+        host.tap(R.id.ll_total)
+        assertTrue(host.runUntil { host.fragments().any { it is CheckOutFragment } && "Discount" in invoice() })
+        placeOrder()
+        assertEquals("FRESH5", order.promo)
     }
 
     @Test

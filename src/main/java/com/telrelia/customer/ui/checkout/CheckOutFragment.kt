@@ -136,7 +136,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
                 viewModel.requestWallet(
                     CheckOutRequestModel(
                         saveLocationBean.currentAddresses?.id,
-                        deliveryMethod,
+                        1,
                         promo,
                         type,
                         binding.swWallet.isChecked
