@@ -66,11 +66,11 @@ class CheckoutOrdersJobsTest : HostedTest() {
     fun tearDown() = backend.stop()
 
     /** The start to the home tab (as AppStartTest), then sign-in through the app's own UserRepository and a cart */
-    private fun signedInWithCart() {
+    private fun signedInWithCart(name: String? = "Sara") {
         assertTrue(host.firstStart { host.current is MainActivity && host.fragments().any { it is HomeFragment } })
         // the app's singleton UserRepository (as Hilt injects it) signs in with the code the stand-in "sent"
         val users = Robolectric.buildService(FireBaseService::class.java).create().get().userRepository
-        synchronized(backend.shop) { backend.shop.register("+966$phone").name = "Sara" } // a customer with a profile
+        synchronized(backend.shop) { backend.shop.register("+966$phone").name = name } // a customer with a profile
         success { users.requestVerify(LoginRequestModel(phone, code = "+966")) }
         val code = backend.shop.sentCodes.getValue("+966$phone")
         success { users.requestAuth(LoginRequestModel(phone, code = code, country = "+966")) }
@@ -109,7 +109,7 @@ class CheckoutOrdersJobsTest : HostedTest() {
 
     private fun totalShown() = host.current!!.findViewById<TextView>(R.id.tv_total_price).text.toString()
 
-    /** A scheduled delivery: the user picks the second slot of the second day on offer */
+    /** A scheduled delivery: the user picks the second slot of the second day on offer (the sheet closes, then the progress dialog) */
     private fun scheduleSecondSlotOfSecondDay() {
         host.tap(R.id.lin_schedule_delivery)
         val day = { dialog?.findViewById<RecyclerView>(R.id.rv_time)?.findViewHolderForAdapterPosition(1)?.itemView }
@@ -119,6 +119,24 @@ class CheckoutOrdersJobsTest : HostedTest() {
         assertTrue(host.runUntil { slot()?.isShown == true })
         slot()!!.performClick()
         assertTrue(host.runUntil { dialog == null })
+    }
+
+    /** An address the user saved earlier, away from where the device is */
+    private fun officeSavedEarlier() = synchronized(backend.shop) {
+        val office = """{"name":"Office","address":"King Fahd Rd","building":"4","latitude":24.72,"longitude":46.68}"""
+        backend.shop.addAddress(Call("POST", "customer/addresses", emptyMap(), office, backend.shop.issueToken(user), "device-1", "en"))
+    }
+
+    /** The user picks the payment method [index]; the app's progress dialog is up until the new quote is in */
+    private fun choosePaymentMethod(index: Int) {
+        tapRow(R.id.rv_payment_method, index)
+        assertTrue(host.runUntil { dialog == null })
+    }
+
+    /** The user enters a promo code at the checkout and applies it */
+    private fun applyPromo(code: String) {
+        type(R.id.et_promo, code)
+        host.tap(R.id.tv_apply_promo)
     }
 
     private fun openCart() {
@@ -184,8 +202,7 @@ class CheckoutOrdersJobsTest : HostedTest() {
     fun aWrongPromoCodeIsRefusedWithTheBackendsMessage() {
         signedInWithCart()
         firstAddressAtCheckout()
-        type(R.id.et_promo, "NOPE")
-        host.tap(R.id.tv_apply_promo)
+        applyPromo("NOPE")
         assertTrue(host.runUntil { dialogMessage() != null })
         assertEquals("Invalid promo code", dialogMessage())
         assertFalse(host.current!!.findViewById<View>(R.id.item_promo).isShown)
@@ -199,9 +216,8 @@ class CheckoutOrdersJobsTest : HostedTest() {
         val day = backend.shop.deliveryDays("en")[1]
         val slot = day["time_slots"].asJsonArray[1].asJsonObject
         scheduleSecondSlotOfSecondDay()
-        tapRow(R.id.rv_payment_method, 1)
-        type(R.id.et_promo, "FRESH5")
-        host.tap(R.id.tv_apply_promo)
+        choosePaymentMethod(1)
+        applyPromo("FRESH5")
         assertTrue(host.runUntil { "Discount" in invoice() })
         host.current!!.findViewById<CompoundButton>(R.id.sw_wallet).performClick()
         assertTrue(host.runUntil { invoice() == listOf("Sub total", "Delivery", "Discount", "Wallet") })
@@ -235,14 +251,40 @@ class CheckoutOrdersJobsTest : HostedTest() {
     fun aPromoCodeAppliedEarlierIsAppliedAgainAtTheNextCheckout() {
         signedInWithCart()
         firstAddressAtCheckout()
-        type(R.id.et_promo, "FRESH5")
-        host.tap(R.id.tv_apply_promo)
+        applyPromo("FRESH5")
         assertTrue(host.runUntil { "Discount" in invoice() })
         openCart() // back to the cart, then on to the checkout again
         host.tap(R.id.ll_total)
         assertTrue(host.runUntil { host.fragments().any { it is CheckOutFragment } && "Discount" in invoice() })
         placeOrder()
         assertEquals("FRESH5", order.promo)
+    }
+
+    @Test
+    fun anotherSavedAddressChosenAtCheckoutIsWhereTheOrderGoes() {
+        signedInWithCart()
+        officeSavedEarlier()
+        firstAddressAtCheckout()
+        host.tap(R.id.tv_change_address)
+        val office = { dialog?.findViewById<RecyclerView>(R.id.rv_addresses)?.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(host.runUntil { office() != null })
+        office()!!.performClick()
+        assertTrue(host.runUntil { host.current!!.findViewById<TextView>(R.id.tv_address_name).text.toString() == "Office" })
+        placeOrder()
+        assertEquals("Office", order.address["name"].asString)
+    }
+
+    @Test
+    fun aCustomerWithoutANameGivesItWhenPlacingTheOrder() {
+        signedInWithCart(name = null)
+        firstAddressAtCheckout()
+        host.tap(R.id.bt_place_order)
+        assertTrue(host.runUntil { dialog?.findViewById<EditText>(R.id.et_full_name) != null })
+        dialog!!.findViewById<EditText>(R.id.et_full_name).setText("Nora")
+        dialog!!.findViewById<View>(R.id.bt_place_order).performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is TrackOrderFragment } })
+        assertEquals("Nora", user.name)
+        assertEquals(1, user.orders.size)
     }
 
     @Test
@@ -261,7 +303,7 @@ class CheckoutOrdersJobsTest : HostedTest() {
     fun anOnlinePaymentGoesThroughOnThePaymentPageAfterADecline() {
         signedInWithCart()
         firstAddressAtCheckout()
-        tapRow(R.id.rv_payment_method, 2) // pay online
+        choosePaymentMethod(2) // pay online
         host.tap(R.id.bt_place_order)
         assertTrue(host.runUntil { host.fragments().any { it is PaymentFragment } })
         val page = host.current!!.findViewById<WebView>(R.id.payment_web_view)
@@ -332,10 +374,7 @@ class CheckoutOrdersJobsTest : HostedTest() {
     @Test
     fun myAddressesListsTheSavedAddressesAndDeletesOne() {
         signedInWithCart()
-        val office = """{"name":"Office","address":"King Fahd Rd","building":"4","latitude":24.72,"longitude":46.68}"""
-        synchronized(backend.shop) { // an address the user saved earlier
-            backend.shop.addAddress(Call("POST", "customer/addresses", emptyMap(), office, backend.shop.issueToken(user), "device-1", "en"))
-        }
+        officeSavedEarlier()
         host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_account
         assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_address)?.isShown == true })
         host.tap(R.id.tv_address)
