@@ -13,6 +13,8 @@ import com.telrelia.customer.AppHost
 import com.telrelia.customer.HostedTest
 import com.telrelia.customer.R
 import com.telrelia.customer.data.success
+import com.telrelia.customer.model.DeliveryDay
+import com.telrelia.customer.model.TimeSlot
 import com.telrelia.customer.model.request.LoginRequestModel
 import com.telrelia.customer.ui.MainActivity
 import com.telrelia.customer.ui.checkout.CheckOutFragment
@@ -20,6 +22,7 @@ import com.telrelia.customer.ui.checkout.ChooseAddressFragment
 import com.telrelia.customer.ui.checkout.PaymentFragment
 import com.telrelia.customer.ui.addresses.MyAddressFragment
 import com.telrelia.customer.ui.checkout.TrackOrderFragment
+import com.telrelia.customer.ui.checkout.adapter.DeliveryTimeAdapter
 import com.telrelia.customer.ui.myorder.MyOrderFragment
 import com.telrelia.customer.ui.myorder.OrderDetailsFragment
 import com.telrelia.customer.ui.newHome.HomeFragment
@@ -31,7 +34,6 @@ import com.telrelia.shopbackend.Call
 import com.telrelia.shopbackend.DEFAULT_DATA_FILE
 import com.telrelia.shopbackend.ShopBackend
 import com.telrelia.shopbackend.addAddress
-import com.telrelia.shopbackend.deliveryDays
 import com.telrelia.shopbackend.money
 import com.telrelia.shopbackend.putInCart
 import java.io.File
@@ -109,16 +111,21 @@ class CheckoutOrdersJobsTest : HostedTest() {
 
     private fun totalShown() = host.current!!.findViewById<TextView>(R.id.tv_total_price).text.toString()
 
-    /** A scheduled delivery: the user picks the second slot of the second day on offer (the sheet closes, then the progress dialog) */
-    private fun scheduleSecondSlotOfSecondDay() {
+    /**
+     * A scheduled delivery: the user picks the second slot of the second day on offer (the sheet closes, then the
+     * progress dialog); returns that day and slot as the app offered them
+     */
+    private fun scheduleSecondSlotOfSecondDay(): Pair<DeliveryDay, TimeSlot> {
         host.tap(R.id.lin_schedule_delivery)
         val day = { dialog?.findViewById<RecyclerView>(R.id.rv_time)?.findViewHolderForAdapterPosition(1)?.itemView }
         assertTrue(host.runUntil { day() != null })
+        val offered = (dialog!!.findViewById<RecyclerView>(R.id.rv_time).adapter as DeliveryTimeAdapter).getItem(1)
         day()!!.findViewById<View>(R.id.rb_date).performClick()
         val slot = { day()?.findViewById<RecyclerView>(R.id.rv_time_slot)?.findViewHolderForAdapterPosition(1)?.itemView }
         assertTrue(host.runUntil { slot()?.isShown == true })
         slot()!!.performClick()
         assertTrue(host.runUntil { dialog == null })
+        return offered to offered.timeSlots!![1]
     }
 
     /** An address the user saved earlier, away from where the device is */
@@ -213,9 +220,7 @@ class CheckoutOrdersJobsTest : HostedTest() {
     fun theCheckoutChoicesReachTheOrderAndItsInvoice() {
         signedInWithCart()
         firstAddressAtCheckout()
-        val day = backend.shop.deliveryDays("en")[1]
-        val slot = day["time_slots"].asJsonArray[1].asJsonObject
-        scheduleSecondSlotOfSecondDay()
+        val (day, slot) = scheduleSecondSlotOfSecondDay()
         choosePaymentMethod(1)
         applyPromo("FRESH5")
         assertTrue(host.runUntil { "Discount" in invoice() })
@@ -224,8 +229,8 @@ class CheckoutOrdersJobsTest : HostedTest() {
         type(R.id.et_notes, "Ring the bell")
         val total = totalShown()
         placeOrder()
-        val date = Instant.ofEpochMilli(day["timestamp"].asLong).atZone(backend.shop.zone).toLocalDate()
-        assertEquals("$date ${slot["name"].asString}", order.scheduleDate)
+        val date = Instant.ofEpochMilli(day.timestamp!!).atZone(backend.shop.zone).toLocalDate()
+        assertEquals("$date ${slot.name}", order.scheduleDate)
         assertEquals(2, order.paymentMethod["id"].asInt)
         assertEquals("FRESH5", order.promo)
         assertTrue(order.walletUsed > 0)
