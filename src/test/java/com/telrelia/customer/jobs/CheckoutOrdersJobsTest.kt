@@ -293,6 +293,18 @@ class CheckoutOrdersJobsTest : HostedTest() {
     }
 
     @Test
+    fun aShopThatSpendsTheWalletFirstStartsTheCheckoutWithIt() {
+        shopWith { it["config"].asJsonObject.addProperty("wallet_balance_forced", true) }
+        signedInWithCart()
+        firstAddressAtCheckout()
+        assertTrue(host.runUntil { "Wallet" in invoice() })
+        val total = totalShown()
+        placeOrder()
+        assertTrue(order.walletUsed > 0)
+        assertEquals(total, money(order.total) + " SAR")
+    }
+
+    @Test
     fun anOrderWithoutAPaymentMethodIsStoppedWithTheAppsMessage() {
         shopWith { it.add("payment_methods", JsonArray()) }
         signedInWithCart()
