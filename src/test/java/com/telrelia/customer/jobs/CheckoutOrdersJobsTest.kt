@@ -2,6 +2,8 @@ package com.telrelia.customer.jobs
 
 import android.app.Dialog
 import android.view.View
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -11,20 +13,32 @@ import com.telrelia.customer.AppHost
 import com.telrelia.customer.HostedTest
 import com.telrelia.customer.R
 import com.telrelia.customer.data.success
+import com.telrelia.customer.model.DeliveryDay
+import com.telrelia.customer.model.TimeSlot
 import com.telrelia.customer.model.request.LoginRequestModel
 import com.telrelia.customer.ui.MainActivity
 import com.telrelia.customer.ui.checkout.CheckOutFragment
 import com.telrelia.customer.ui.checkout.ChooseAddressFragment
+import com.telrelia.customer.ui.checkout.PaymentFragment
 import com.telrelia.customer.ui.addresses.MyAddressFragment
 import com.telrelia.customer.ui.checkout.TrackOrderFragment
+import com.telrelia.customer.ui.checkout.adapter.DeliveryTimeAdapter
 import com.telrelia.customer.ui.myorder.MyOrderFragment
 import com.telrelia.customer.ui.myorder.OrderDetailsFragment
 import com.telrelia.customer.ui.newHome.HomeFragment
 import com.telrelia.customer.util.FireBaseService
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.telrelia.shopbackend.Call
+import com.telrelia.shopbackend.DEFAULT_DATA_FILE
 import com.telrelia.shopbackend.ShopBackend
 import com.telrelia.shopbackend.addAddress
+import com.telrelia.shopbackend.money
 import com.telrelia.shopbackend.putInCart
+import java.io.File
+import java.net.URL
+import java.time.Instant
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +48,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -42,8 +58,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutOrdersJobsTest : HostedTest() {
-    private val backend = ShopBackend().start()
-    private val host = AppHost(backend, print = System.getProperty("telrelia.print") != null)
+    private val print = System.getProperty("telrelia.print") != null
+    private var backend = ShopBackend().start()
+    private var host = AppHost(backend, print)
     private val phone = "501234567"
     private val user get() = backend.shop.userByPhone("+966$phone")!!
 
@@ -51,15 +68,25 @@ class CheckoutOrdersJobsTest : HostedTest() {
     fun tearDown() = backend.stop()
 
     /** The start to the home tab (as AppStartTest), then sign-in through the app's own UserRepository and a cart */
-    private fun signedInWithCart() {
+    private fun signedInWithCart(name: String? = "Sara") {
         assertTrue(host.firstStart { host.current is MainActivity && host.fragments().any { it is HomeFragment } })
         // the app's singleton UserRepository (as Hilt injects it) signs in with the code the stand-in "sent"
         val users = Robolectric.buildService(FireBaseService::class.java).create().get().userRepository
-        synchronized(backend.shop) { backend.shop.register("+966$phone").name = "Sara" } // a customer with a profile
+        synchronized(backend.shop) { backend.shop.register("+966$phone").name = name } // a customer with a profile
         success { users.requestVerify(LoginRequestModel(phone, code = "+966")) }
         val code = backend.shop.sentCodes.getValue("+966$phone")
         success { users.requestAuth(LoginRequestModel(phone, code = code, country = "+966")) }
         synchronized(backend.shop) { backend.shop.putInCart(user.session, 1, 2) }
+    }
+
+    /** Before the app starts: the stand-in shop runs on its data as [change] leaves it */
+    private fun shopWith(change: (JsonObject) -> Unit) {
+        backend.stop()
+        val data = JsonParser.parseString(File(DEFAULT_DATA_FILE).readText()).asJsonObject.also(change)
+        val file = File.createTempFile("shop-data", ".json").apply { deleteOnExit() }
+        file.writeText(data.toString())
+        backend = ShopBackend(dataFile = file).start()
+        host = AppHost(backend, print)
     }
 
     private fun type(id: Int, text: String) = host.current!!.findViewById<EditText>(id).setText(text)
@@ -75,6 +102,48 @@ class CheckoutOrdersJobsTest : HostedTest() {
     private fun tapRow(list: Int, index: Int = 0, id: Int = View.NO_ID) {
         val row = host.current!!.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(index)!!.itemView
         (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
+    }
+
+    /** The names of the checkout's invoice lines */
+    private fun invoice(): List<String> = host.current!!.findViewById<RecyclerView>(R.id.rv_invoice).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+    }
+
+    private fun totalShown() = host.current!!.findViewById<TextView>(R.id.tv_total_price).text.toString()
+
+    /**
+     * A scheduled delivery: the user picks the second slot of the second day on offer (the sheet closes, then the
+     * progress dialog); returns that day and slot as the app offered them
+     */
+    private fun scheduleSecondSlotOfSecondDay(): Pair<DeliveryDay, TimeSlot> {
+        host.tap(R.id.lin_schedule_delivery)
+        val day = { dialog?.findViewById<RecyclerView>(R.id.rv_time)?.findViewHolderForAdapterPosition(1)?.itemView }
+        assertTrue(host.runUntil { day() != null })
+        val offered = (dialog!!.findViewById<RecyclerView>(R.id.rv_time).adapter as DeliveryTimeAdapter).getItem(1)
+        day()!!.findViewById<View>(R.id.rb_date).performClick()
+        val slot = { day()?.findViewById<RecyclerView>(R.id.rv_time_slot)?.findViewHolderForAdapterPosition(1)?.itemView }
+        assertTrue(host.runUntil { slot()?.isShown == true })
+        slot()!!.performClick()
+        assertTrue(host.runUntil { dialog == null })
+        return offered to offered.timeSlots!![1]
+    }
+
+    /** An address the user saved earlier, away from where the device is */
+    private fun officeSavedEarlier() = synchronized(backend.shop) {
+        val office = """{"name":"Office","address":"King Fahd Rd","building":"4","latitude":24.72,"longitude":46.68}"""
+        backend.shop.addAddress(Call("POST", "customer/addresses", emptyMap(), office, backend.shop.issueToken(user), "device-1", "en"))
+    }
+
+    /** The user picks the payment method [index]; the app's progress dialog is up until the new quote is in */
+    private fun choosePaymentMethod(index: Int) {
+        tapRow(R.id.rv_payment_method, index)
+        assertTrue(host.runUntil { dialog == null })
+    }
+
+    /** The user enters a promo code at the checkout and applies it */
+    private fun applyPromo(code: String) {
+        type(R.id.et_promo, code)
+        host.tap(R.id.tv_apply_promo)
     }
 
     private fun openCart() {
@@ -128,7 +197,9 @@ class CheckoutOrdersJobsTest : HostedTest() {
     fun placingTheOrderEmptiesTheCartAndShowsTheOrderPlaced() {
         signedInWithCart()
         firstAddressAtCheckout()
+        val total = totalShown()
         placeOrder()
+        assertEquals(total, money(order.total) + " SAR")
         assertTrue(user.session.cart.isEmpty())
         assertEquals(mapOf(1 to 2), order.lines)
         assertEquals("Olaya St", order.address["address"].asString)
@@ -138,11 +209,131 @@ class CheckoutOrdersJobsTest : HostedTest() {
     fun aWrongPromoCodeIsRefusedWithTheBackendsMessage() {
         signedInWithCart()
         firstAddressAtCheckout()
-        type(R.id.et_promo, "NOPE")
-        host.tap(R.id.tv_apply_promo)
+        applyPromo("NOPE")
         assertTrue(host.runUntil { dialogMessage() != null })
         assertEquals("Invalid promo code", dialogMessage())
         assertFalse(host.current!!.findViewById<View>(R.id.item_promo).isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // a tall screen: the whole checkout page at once
+    fun theCheckoutChoicesReachTheOrderAndItsInvoice() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        val (day, slot) = scheduleSecondSlotOfSecondDay()
+        choosePaymentMethod(1)
+        applyPromo("FRESH5")
+        assertTrue(host.runUntil { "Discount" in invoice() })
+        host.current!!.findViewById<CompoundButton>(R.id.sw_wallet).performClick()
+        assertTrue(host.runUntil { invoice() == listOf("Sub total", "Delivery", "Discount", "Wallet") })
+        type(R.id.et_notes, "Ring the bell")
+        val total = totalShown()
+        placeOrder()
+        val date = Instant.ofEpochMilli(day.timestamp!!).atZone(backend.shop.zone).toLocalDate()
+        assertEquals("$date ${slot.name}", order.scheduleDate)
+        assertEquals(2, order.paymentMethod["id"].asInt)
+        assertEquals("FRESH5", order.promo)
+        assertTrue(order.walletUsed > 0)
+        assertEquals("Ring the bell", order.notes)
+        assertEquals(total, money(order.total) + " SAR")
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun switchingBackToInstantDeliveryQuotesItAgain() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        val instant = totalShown()
+        scheduleSecondSlotOfSecondDay()
+        assertTrue(host.runUntil { totalShown() != instant })
+        host.tap(R.id.lin_instant_delivery)
+        assertTrue(host.texts().toString(), host.runUntil { totalShown() == instant })
+        placeOrder()
+        assertEquals(instant, money(order.total) + " SAR")
+    }
+
+    @Test
+    fun aPromoCodeAppliedEarlierIsAppliedAgainAtTheNextCheckout() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        applyPromo("FRESH5")
+        assertTrue(host.runUntil { "Discount" in invoice() })
+        openCart() // back to the cart, then on to the checkout again
+        host.tap(R.id.ll_total)
+        assertTrue(host.runUntil { host.fragments().any { it is CheckOutFragment } && "Discount" in invoice() })
+        placeOrder()
+        assertEquals("FRESH5", order.promo)
+    }
+
+    @Test
+    fun anotherSavedAddressChosenAtCheckoutIsWhereTheOrderGoes() {
+        signedInWithCart()
+        officeSavedEarlier()
+        firstAddressAtCheckout()
+        host.tap(R.id.tv_change_address)
+        val office = { dialog?.findViewById<RecyclerView>(R.id.rv_addresses)?.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(host.runUntil { office() != null })
+        office()!!.performClick()
+        assertTrue(host.runUntil { host.current!!.findViewById<TextView>(R.id.tv_address_name).text.toString() == "Office" })
+        placeOrder()
+        assertEquals("Office", order.address["name"].asString)
+    }
+
+    @Test
+    fun aCustomerWithoutANameGivesItWhenPlacingTheOrder() {
+        signedInWithCart(name = null)
+        firstAddressAtCheckout()
+        host.tap(R.id.bt_place_order)
+        assertTrue(host.runUntil { dialog?.findViewById<EditText>(R.id.et_full_name) != null })
+        dialog!!.findViewById<EditText>(R.id.et_full_name).setText("Nora")
+        dialog!!.findViewById<View>(R.id.bt_place_order).performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is TrackOrderFragment } })
+        assertEquals("Nora", user.name)
+        assertEquals(1, user.orders.size)
+    }
+
+    @Test
+    fun aShopThatSpendsTheWalletFirstStartsTheCheckoutWithIt() {
+        shopWith { it["config"].asJsonObject.addProperty("wallet_balance_forced", true) }
+        signedInWithCart()
+        firstAddressAtCheckout()
+        assertTrue(host.runUntil { "Wallet" in invoice() })
+        val total = totalShown()
+        placeOrder()
+        assertTrue(order.walletUsed > 0)
+        assertEquals(total, money(order.total) + " SAR")
+    }
+
+    @Test
+    fun anOrderWithoutAPaymentMethodIsStoppedWithTheAppsMessage() {
+        shopWith { it.add("payment_methods", JsonArray()) }
+        signedInWithCart()
+        firstAddressAtCheckout()
+        host.tap(R.id.bt_place_order)
+        assertTrue(host.runUntil { dialogMessage() != null })
+        assertEquals(host.app.getString(R.string.payment_error), dialogMessage())
+        assertTrue(user.orders.isEmpty() && user.session.cart.isNotEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun anOnlinePaymentGoesThroughOnThePaymentPageAfterADecline() {
+        signedInWithCart()
+        firstAddressAtCheckout()
+        choosePaymentMethod(2) // pay online
+        host.tap(R.id.bt_place_order)
+        assertTrue(host.runUntil { host.fragments().any { it is PaymentFragment } })
+        val page = host.current!!.findViewById<WebView>(R.id.payment_web_view)
+        assertEquals(order.payUrl, shadowOf(page).lastLoadedUrl)
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks()
+        // the links of the page served at pay_url, followed as the WebView would
+        val html = URL(order.payUrl).readText()
+        fun link(id: String) = Regex("id=\"$id\" href=\"([^\"]+)\"").find(html)!!.groupValues[1].replace("&amp;", "&")
+        @Suppress("DEPRECATION") shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link("decline"))
+        assertTrue(host.runUntil { dialogMessage() != null })
+        assertEquals("The payment was declined", dialogMessage())
+        @Suppress("DEPRECATION") shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link("pay"))
+        assertTrue(host.runUntil { host.fragments().any { it is TrackOrderFragment } })
     }
 
     @Test
@@ -200,10 +391,7 @@ class CheckoutOrdersJobsTest : HostedTest() {
     @Test
     fun myAddressesListsTheSavedAddressesAndDeletesOne() {
         signedInWithCart()
-        val office = """{"name":"Office","address":"King Fahd Rd","building":"4","latitude":24.72,"longitude":46.68}"""
-        synchronized(backend.shop) { // an address the user saved earlier
-            backend.shop.addAddress(Call("POST", "customer/addresses", emptyMap(), office, backend.shop.issueToken(user), "device-1", "en"))
-        }
+        officeSavedEarlier()
         host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_account
         assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_address)?.isShown == true })
         host.tap(R.id.tv_address)
