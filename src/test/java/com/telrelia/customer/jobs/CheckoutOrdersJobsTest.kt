@@ -49,7 +49,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -216,7 +215,6 @@ class CheckoutOrdersJobsTest : HostedTest() {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // a tall screen: the whole checkout page at once
     fun theCheckoutChoicesReachTheOrderAndItsInvoice() {
         signedInWithCart()
         firstAddressAtCheckout()
@@ -239,7 +237,6 @@ class CheckoutOrdersJobsTest : HostedTest() {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     fun switchingBackToInstantDeliveryQuotesItAgain() {
         signedInWithCart()
         firstAddressAtCheckout()
@@ -316,7 +313,6 @@ class CheckoutOrdersJobsTest : HostedTest() {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     fun anOnlinePaymentGoesThroughOnThePaymentPageAfterADecline() {
         signedInWithCart()
         firstAddressAtCheckout()
