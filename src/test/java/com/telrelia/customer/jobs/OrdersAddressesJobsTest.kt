@@ -1,0 +1,270 @@
+package com.telrelia.customer.jobs
+
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.freshchat.consumer.sdk.Freshchat
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telrelia.customer.AppHost
+import com.telrelia.customer.HostedTest
+import com.telrelia.customer.R
+import com.telrelia.customer.data.success
+import com.telrelia.customer.model.request.LoginRequestModel
+import com.telrelia.customer.ui.MainActivity
+import com.telrelia.customer.ui.addresses.AddAddressFragment
+import com.telrelia.customer.ui.addresses.EditAddressFragment
+import com.telrelia.customer.ui.addresses.MapFragment
+import com.telrelia.customer.ui.addresses.MyAddressFragment
+import com.telrelia.customer.ui.myorder.MyOrderFragment
+import com.telrelia.customer.ui.myorder.OrderDetailsFragment
+import com.telrelia.customer.ui.newHome.HomeFragment
+import com.telrelia.customer.util.FireBaseService
+import com.telrelia.customer.util.SvgRatingBar
+import com.telrelia.shopbackend.Call
+import com.telrelia.shopbackend.ShopBackend
+import com.telrelia.shopbackend.addAddress
+import com.telrelia.shopbackend.createOrder
+import com.telrelia.shopbackend.putInCart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.content.pm.PackageInfo
+import com.huawei.hms.maps.CameraUpdateFactory
+import com.huawei.hms.maps.MapView
+import com.huawei.hms.maps.model.LatLng
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Orders and addresses (issue 10) past what CheckoutOrdersJobsTest covers: paging of my orders, the order's
+ * details (steps, items, invoice, copied id, chat), reschedule, payment change and rating, adding and editing an
+ * address; each from the app's start against the stand-in backend, for a user signed in with the app's repository
+ * whose earlier orders the backend placed with its own handlers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrdersAddressesJobsTest : HostedTest() {
+    private val backend = ShopBackend().start()
+    private val host = AppHost(backend, print = System.getProperty("telrelia.print") != null)
+    private val phone = "501234567"
+    private val user get() = backend.shop.userByPhone("+966$phone")!!
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** The start to the home tab (as AppStartTest), then sign-in through the app's own UserRepository */
+    private fun signedIn() {
+        assertTrue(host.firstStart { host.current is MainActivity && host.fragments().any { it is HomeFragment } })
+        val users = Robolectric.buildService(FireBaseService::class.java).create().get().userRepository
+        synchronized(backend.shop) { backend.shop.register("+966$phone").name = "Sara" }
+        success { users.requestVerify(LoginRequestModel(phone, code = "+966")) }
+        val code = backend.shop.sentCodes.getValue("+966$phone")
+        success { users.requestAuth(LoginRequestModel(phone, code = code, country = "+966")) }
+    }
+
+    /** The backend's own handlers, called as the user: a saved address and [count] instant orders of milk */
+    private fun ordersPlacedEarlier(count: Int) = synchronized(backend.shop) {
+        val token = backend.shop.issueToken(user)
+        fun call(path: String, body: String) = Call("POST", path, emptyMap(), body, token, "device-1", "en")
+        backend.shop.addAddress(call("customer/addresses", """{"name":"Home","address":"Olaya St","building":"12","floor":"3","apartment":"7","latitude":24.7136,"longitude":46.6753}"""))
+        repeat(count) {
+            backend.shop.putInCart(user.session, 1, 1)
+            backend.shop.createOrder(call("customer/orders", """{"delivery_method":1}"""))
+        }
+    }
+
+    private fun shows(text: String) = host.texts().any { it.contains(text) }
+
+    /** The dialog the app shows last (AlertDialog or bottom sheet) */
+    private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun dialogMessage() = dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun dialogTexts(): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is TextView && view.isShown && view.text.isNotBlank()) found += view.text.toString()
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        dialog?.window?.decorView?.let(::walk)
+        return found
+    }
+
+    /** The row [index] of a list inside [root] */
+    private fun row(root: View, list: Int, index: Int = 0): View =
+        root.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(index)!!.itemView
+
+    private fun selectTab(item: Int) {
+        host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = item
+    }
+
+    /** Account → my orders (J25), showing the newest order */
+    private fun myOrders() {
+        selectTab(R.id.navigation_account)
+        assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_orders)?.isShown == true })
+        host.tap(R.id.tv_orders)
+        assertTrue(host.runUntil { host.fragments().any { it is MyOrderFragment } && shows(newest.number) })
+    }
+
+    /** My orders → the newest order's details (J26) */
+    private fun newestOrderDetails() {
+        myOrders()
+        row(host.current!!.window.decorView, R.id.rv_orders).performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is OrderDetailsFragment } && shows(newest.number) })
+    }
+
+    private val newest get() = user.orders.values.last()
+
+    @Test
+    fun myOrdersLoadTheNextPageWhenScrolledToTheEnd() {
+        signedIn()
+        ordersPlacedEarlier(16) // the backend pages by 15
+        myOrders()
+        val list = host.current!!.findViewById<RecyclerView>(R.id.rv_orders)
+        assertEquals(15, list.adapter!!.itemCount)
+        list.scrollBy(0, 100_000)
+        assertTrue(host.runUntil { list.adapter!!.itemCount == 16 })
+        list.scrollBy(0, 100_000)
+        assertTrue(host.runUntil { shows(user.orders.values.first().number) })
+    }
+
+    @Test
+    fun orderDetailsShowStepsItemsInvoiceCopyTheIdAndOpenTheChat() {
+        signedIn()
+        ordersPlacedEarlier(1)
+        newestOrderDetails()
+        host.tap(R.id.tv_show_item)
+        assertTrue(host.runUntil { shows("Fresh Milk 1L") && shows("Sub total") && shows("Delivery") })
+        host.tap(R.id.iv_order_menu)
+        assertTrue(host.runUntil { dialogTexts().containsAll(listOf("Placed", "Preparing", "On the way", "Delivered")) })
+        dialog!!.dismiss()
+        host.tap(R.id.tv_order_id)
+        val clipboard = host.app.getSystemService(ClipboardManager::class.java)
+        assertEquals("Order ID ${newest.number}", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        val chat = Freshchat.getInstance(host.app)
+        val sent = chat.sentMessages.size
+        val shown = chat.shownConversations.size
+        host.tap(R.id.iv_chat)
+        assertTrue(host.runUntil { chat.shownConversations.size == shown + 1 })
+        assertEquals("Order ID ${newest.number}", chat.sentMessages.drop(sent).single().message)
+    }
+
+    @Test
+    fun anOrderIsRescheduledToAnotherSlot() {
+        signedIn()
+        ordersPlacedEarlier(1)
+        newestOrderDetails()
+        host.tap(R.id.tv_reschedule)
+        assertTrue(host.runUntil { dialog?.findViewById<View>(R.id.rv_time) != null && dialog!!.findViewById<View>(R.id.rv_time_slot) != null })
+        val day = row(dialog!!.window!!.decorView, R.id.rv_time)
+        row(day, R.id.rv_time_slot).performClick()
+        val slot = row(day, R.id.rv_time_slot).findViewById<TextView>(R.id.tv_name).text.toString()
+        dialog!!.findViewById<View>(R.id.bt_save).performClick()
+        assertTrue(host.runUntil { newest.scheduleDate.endsWith(slot) })
+        assertTrue(host.runUntil { dialogMessage() == "Your order has been updated" && shows(newest.scheduleDate) })
+    }
+
+    @Test
+    fun anOrdersPaymentMethodIsChanged() {
+        signedIn()
+        ordersPlacedEarlier(1)
+        newestOrderDetails()
+        host.tap(R.id.tv_change_payment)
+        assertTrue(host.runUntil { dialog?.findViewById<RecyclerView>(R.id.rv_payment)?.findViewHolderForAdapterPosition(1) != null })
+        row(dialog!!.window!!.decorView, R.id.rv_payment, 1).performClick()
+        dialog!!.findViewById<View>(R.id.bt_save).performClick()
+        assertTrue(host.runUntil { newest.paymentMethod["id"].asInt == 2 })
+        assertTrue(host.runUntil { shows("Card on delivery") })
+    }
+
+    @Test
+    fun anOrderIsRatedWithStarsAndAComment() {
+        signedIn()
+        ordersPlacedEarlier(1)
+        newestOrderDetails()
+        host.tap(R.id.ll_add_rate)
+        assertTrue(host.runUntil { dialog?.findViewById<View>(R.id.rate_bar) != null })
+        dialog!!.findViewById<SvgRatingBar>(R.id.rate_bar).rating = 4f
+        dialog!!.findViewById<EditText>(R.id.et_comment).setText("Fresh and on time")
+        dialog!!.findViewById<View>(R.id.ll_add_rate).performClick()
+        assertTrue(host.runUntil { newest.rate != null })
+        assertEquals(4.0, newest.rate!!["rate"].asDouble, 0.0)
+        assertEquals("Fresh and on time", newest.rate!!["comment"].asString)
+        assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.card_rate).isShown && !host.current!!.findViewById<View>(R.id.ll_add_rate).isShown })
+    }
+
+    /** Account → my addresses (J28) */
+    private fun myAddresses() {
+        selectTab(R.id.navigation_account)
+        assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_address)?.isShown == true })
+        host.tap(R.id.tv_address)
+        assertTrue(host.runUntil { host.fragments().any { it is MyAddressFragment } })
+    }
+
+    /** The device has no Google Play services (as here) but HMS Core (its package): the app's map is the HMS map */
+    private fun hmsCoreInstalled() {
+        shadowOf(host.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+    }
+
+    /** The user moves the map (the HMS map the MapFragment shows) until [latitude], [longitude] is at its centre */
+    private fun mapMovedTo(latitude: Double, longitude: Double) {
+        host.current!!.findViewById<MapView>(R.id.map_view).getMapAsync { map ->
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 16f))
+        }
+        host.runUntil(1) { false }
+    }
+
+    private fun type(id: Int, text: String) = host.current!!.findViewById<EditText>(id).setText(text)
+
+    @Test
+    fun anAddressIsAddedOnTheMapAndItsForm() {
+        signedIn()
+        hmsCoreInstalled()
+        myAddresses()
+        shadowOf(host.current!!).clickMenuItem(R.id.add)
+        assertTrue(host.runUntil { host.fragments().any { it is MapFragment } })
+        host.deviceAt(24.75, 46.70) // the map centres on the device
+        host.runUntil(2) { false }
+        host.tap(R.id.bt_confirm)
+        assertTrue(host.runUntil { host.fragments().any { it is AddAddressFragment } })
+        type(R.id.et_add_title, "Work")
+        type(R.id.et_address, "Tahlia St")
+        type(R.id.et_building, "8")
+        type(R.id.et_floor, "2")
+        type(R.id.et_apartment, "5")
+        host.tap(R.id.bt_add)
+        assertTrue(host.runUntil { host.fragments().any { it is MyAddressFragment } && shows("Work") })
+        val saved = user.addresses.values.single()
+        assertEquals("Tahlia St", saved["address"].asString)
+        assertEquals(24.75, saved["latitude"].asDouble, 1e-6)
+        assertEquals(46.70, saved["longitude"].asDouble, 1e-6)
+    }
+
+    @Test
+    fun anAddressIsMovedOnTheMapAndRenamed() {
+        signedIn()
+        hmsCoreInstalled()
+        ordersPlacedEarlier(0) // the saved address "Home"
+        myAddresses()
+        assertTrue(host.runUntil { shows("Home") })
+        row(host.current!!.window.decorView, R.id.rv_addresses).findViewById<View>(R.id.iv_edit).performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is MapFragment } })
+        host.runUntil(1) { false }
+        mapMovedTo(24.76, 46.71)
+        host.tap(R.id.bt_confirm)
+        assertTrue(host.runUntil { host.fragments().any { it is EditAddressFragment } })
+        type(R.id.et_add_title, "Parents")
+        host.tap(R.id.bt_edit)
+        assertTrue(host.runUntil { host.fragments().any { it is MyAddressFragment } && shows("Parents") })
+        val saved = user.addresses.values.single()
+        assertEquals("Parents", saved["name"].asString)
+        assertEquals("Olaya St", saved["address"].asString)
+        assertEquals(24.76, saved["latitude"].asDouble, 1e-6)
+    }
+}
