@@ -12,6 +12,7 @@ import com.telrelia.customer.AppHost
 import com.telrelia.customer.HostedTest
 import com.telrelia.customer.R
 import com.telrelia.customer.data.success
+import com.telrelia.customer.data.source.user.UserRepository
 import com.telrelia.customer.model.request.LoginRequestModel
 import com.telrelia.customer.ui.MainActivity
 import com.telrelia.customer.ui.addresses.AddAddressFragment
@@ -24,12 +25,15 @@ import com.telrelia.customer.ui.newHome.HomeFragment
 import com.telrelia.customer.util.FireBaseService
 import com.telrelia.customer.util.SvgRatingBar
 import com.telrelia.shopbackend.Call
+import com.telrelia.shopbackend.Order
+import com.telrelia.shopbackend.cancelOrder
 import com.telrelia.shopbackend.ShopBackend
 import com.telrelia.shopbackend.addAddress
 import com.telrelia.shopbackend.createOrder
 import com.telrelia.shopbackend.putInCart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,24 +62,35 @@ class OrdersAddressesJobsTest : HostedTest() {
     @After
     fun tearDown() = backend.stop()
 
+    /** The app's singleton UserRepository, as Hilt injects it */
+    private lateinit var users: UserRepository
+
     /** The start to the home tab (as AppStartTest), then sign-in through the app's own UserRepository */
     private fun signedIn() {
         assertTrue(host.firstStart { host.current is MainActivity && host.fragments().any { it is HomeFragment } })
-        val users = Robolectric.buildService(FireBaseService::class.java).create().get().userRepository
+        users = Robolectric.buildService(FireBaseService::class.java).create().get().userRepository
         synchronized(backend.shop) { backend.shop.register("+966$phone").name = "Sara" }
         success { users.requestVerify(LoginRequestModel(phone, code = "+966")) }
         val code = backend.shop.sentCodes.getValue("+966$phone")
         success { users.requestAuth(LoginRequestModel(phone, code = code, country = "+966")) }
     }
 
-    /** The backend's own handlers, called as the user: a saved address and [count] instant orders of milk */
+    /** A POST of the user's, for one of the backend's own handlers */
+    private fun asTheUser(path: String, body: String) =
+        Call("POST", path, emptyMap(), body, backend.shop.issueToken(user), "device-1", "en")
+
+    /** The user saved the address "Home" earlier */
+    private fun addressSaved() = synchronized(backend.shop) {
+        val home = """{"name":"Home","address":"Olaya St","building":"12","floor":"3","apartment":"7","latitude":24.7136,"longitude":46.6753}"""
+        backend.shop.addAddress(asTheUser("customer/addresses", home))
+    }
+
+    /** The user placed [count] orders of milk for instant delivery to "Home" earlier */
     private fun ordersPlacedEarlier(count: Int) = synchronized(backend.shop) {
-        val token = backend.shop.issueToken(user)
-        fun call(path: String, body: String) = Call("POST", path, emptyMap(), body, token, "device-1", "en")
-        backend.shop.addAddress(call("customer/addresses", """{"name":"Home","address":"Olaya St","building":"12","floor":"3","apartment":"7","latitude":24.7136,"longitude":46.6753}"""))
+        addressSaved()
         repeat(count) {
             backend.shop.putInCart(user.session, 1, 1)
-            backend.shop.createOrder(call("customer/orders", """{"delivery_method":1}"""))
+            backend.shop.createOrder(asTheUser("customer/orders", """{"delivery_method":1}"""))
         }
     }
 
@@ -119,6 +134,20 @@ class OrdersAddressesJobsTest : HostedTest() {
         assertTrue(host.runUntil { host.fragments().any { it is OrderDetailsFragment } && shows(newest.number) })
     }
 
+    /** Signed in, with an order placed earlier, its details opened (J26) */
+    private fun detailsOfAnOrderPlacedEarlier() {
+        signedIn()
+        ordersPlacedEarlier(1)
+        newestOrderDetails()
+    }
+
+    /** The sheet to rate an order placed earlier, opened from its details */
+    private fun rateSheetOfAnOrderPlacedEarlier() {
+        detailsOfAnOrderPlacedEarlier()
+        host.tap(R.id.ll_add_rate)
+        assertTrue(host.runUntil { dialog?.findViewById<View>(R.id.rate_bar) != null })
+    }
+
     private val newest get() = user.orders.values.last()
 
     @Test
@@ -135,10 +164,8 @@ class OrdersAddressesJobsTest : HostedTest() {
     }
 
     @Test
-    fun orderDetailsShowStepsItemsInvoiceCopyTheIdAndOpenTheChat() {
-        signedIn()
-        ordersPlacedEarlier(1)
-        newestOrderDetails()
+    fun orderDetailsShowStepsItemsAndInvoiceAndCopyTheOrderId() {
+        detailsOfAnOrderPlacedEarlier()
         host.tap(R.id.tv_show_item)
         assertTrue(host.runUntil { shows("Fresh Milk 1L") && shows("Sub total") && shows("Delivery") })
         host.tap(R.id.iv_order_menu)
@@ -147,19 +174,11 @@ class OrdersAddressesJobsTest : HostedTest() {
         host.tap(R.id.tv_order_id)
         val clipboard = host.app.getSystemService(ClipboardManager::class.java)
         assertEquals("Order ID ${newest.number}", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        val chat = Freshchat.getInstance(host.app)
-        val sent = chat.sentMessages.size
-        val shown = chat.shownConversations.size
-        host.tap(R.id.iv_chat)
-        assertTrue(host.runUntil { chat.shownConversations.size == shown + 1 })
-        assertEquals("Order ID ${newest.number}", chat.sentMessages.drop(sent).single().message)
     }
 
     @Test
     fun anOrderIsRescheduledToAnotherSlot() {
-        signedIn()
-        ordersPlacedEarlier(1)
-        newestOrderDetails()
+        detailsOfAnOrderPlacedEarlier()
         host.tap(R.id.tv_reschedule)
         assertTrue(host.runUntil { dialog?.findViewById<View>(R.id.rv_time) != null && dialog!!.findViewById<View>(R.id.rv_time_slot) != null })
         val day = row(dialog!!.window!!.decorView, R.id.rv_time)
@@ -172,9 +191,7 @@ class OrdersAddressesJobsTest : HostedTest() {
 
     @Test
     fun anOrdersPaymentMethodIsChanged() {
-        signedIn()
-        ordersPlacedEarlier(1)
-        newestOrderDetails()
+        detailsOfAnOrderPlacedEarlier()
         host.tap(R.id.tv_change_payment)
         assertTrue(host.runUntil { dialog?.findViewById<RecyclerView>(R.id.rv_payment)?.findViewHolderForAdapterPosition(1) != null })
         row(dialog!!.window!!.decorView, R.id.rv_payment, 1).performClick()
@@ -185,11 +202,7 @@ class OrdersAddressesJobsTest : HostedTest() {
 
     @Test
     fun anOrderIsRatedWithStarsAndAComment() {
-        signedIn()
-        ordersPlacedEarlier(1)
-        newestOrderDetails()
-        host.tap(R.id.ll_add_rate)
-        assertTrue(host.runUntil { dialog?.findViewById<View>(R.id.rate_bar) != null })
+        rateSheetOfAnOrderPlacedEarlier()
         dialog!!.findViewById<SvgRatingBar>(R.id.rate_bar).rating = 4f
         dialog!!.findViewById<EditText>(R.id.et_comment).setText("Fresh and on time")
         dialog!!.findViewById<View>(R.id.ll_add_rate).performClick()
@@ -212,25 +225,32 @@ class OrdersAddressesJobsTest : HostedTest() {
         shadowOf(host.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
     }
 
+    private val map get() = host.fragments().filterIsInstance<MapFragment>().single()
+
+    /** Signed in on a device with HMS Core, my addresses → "add" (J28) opens the map */
+    private fun mapToAddAnAddress() {
+        signedIn()
+        hmsCoreInstalled()
+        myAddresses()
+        shadowOf(host.current!!).clickMenuItem(R.id.add)
+        assertTrue(host.runUntil { host.fragments().any { it is MapFragment } })
+    }
+
     /** The user moves the map (the HMS map the MapFragment shows) until [latitude], [longitude] is at its centre */
     private fun mapMovedTo(latitude: Double, longitude: Double) {
         host.current!!.findViewById<MapView>(R.id.map_view).getMapAsync { map ->
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 16f))
         }
-        host.runUntil(1) { false }
+        assertTrue(host.runUntil { map.currentLat == latitude && map.currentLon == longitude })
     }
 
     private fun type(id: Int, text: String) = host.current!!.findViewById<EditText>(id).setText(text)
 
     @Test
     fun anAddressIsAddedOnTheMapAndItsForm() {
-        signedIn()
-        hmsCoreInstalled()
-        myAddresses()
-        shadowOf(host.current!!).clickMenuItem(R.id.add)
-        assertTrue(host.runUntil { host.fragments().any { it is MapFragment } })
+        mapToAddAnAddress()
         host.deviceAt(24.75, 46.70) // the map centres on the device
-        host.runUntil(2) { false }
+        assertTrue(host.runUntil { map.currentLat == 24.75 && map.currentLon == 46.70 })
         host.tap(R.id.bt_confirm)
         assertTrue(host.runUntil { host.fragments().any { it is AddAddressFragment } })
         type(R.id.et_add_title, "Work")
@@ -250,12 +270,11 @@ class OrdersAddressesJobsTest : HostedTest() {
     fun anAddressIsMovedOnTheMapAndRenamed() {
         signedIn()
         hmsCoreInstalled()
-        ordersPlacedEarlier(0) // the saved address "Home"
+        addressSaved()
         myAddresses()
         assertTrue(host.runUntil { shows("Home") })
         row(host.current!!.window.decorView, R.id.rv_addresses).findViewById<View>(R.id.iv_edit).performClick()
         assertTrue(host.runUntil { host.fragments().any { it is MapFragment } })
-        host.runUntil(1) { false }
         mapMovedTo(24.76, 46.71)
         host.tap(R.id.bt_confirm)
         assertTrue(host.runUntil { host.fragments().any { it is EditAddressFragment } })
@@ -266,5 +285,62 @@ class OrdersAddressesJobsTest : HostedTest() {
         assertEquals("Parents", saved["name"].asString)
         assertEquals("Olaya St", saved["address"].asString)
         assertEquals(24.76, saved["latitude"].asDouble, 1e-6)
+    }
+
+    /** The shop cancels [order] with its own handler (first cancellation reason) */
+    private fun cancelledByTheShop(order: Order) = synchronized(backend.shop) {
+        val query = mapOf("cancellation_reasons_id" to listOf("1"))
+        val call = Call("DELETE", "customer/orders/${order.id}", query, "", backend.shop.issueToken(user), "device-1", "en")
+        call.pathParameters = mapOf("id" to order.id.toString())
+        backend.shop.cancelOrder(call)
+    }
+
+    private fun isShown(id: Int) = host.current!!.findViewById<View>(id).isShown
+
+    @Test
+    fun aCancelledOrderShowsItsStatusAndOffersOnlyReOrder() {
+        signedIn()
+        ordersPlacedEarlier(1)
+        cancelledByTheShop(newest)
+        myOrders()
+        assertTrue(shows("Cancelled"))
+        assertFalse(isShown(R.id.rv_state))
+        newestOrderDetails()
+        assertTrue(shows("Cancelled") && isShown(R.id.ll_re_order))
+        listOf(R.id.ll_action_cancel_edit, R.id.tv_reschedule, R.id.tv_change_payment, R.id.ll_add_rate, R.id.iv_order_menu)
+            .forEach { assertFalse(host.current!!.resources.getResourceEntryName(it), isShown(it)) }
+    }
+
+    @Test
+    fun aRatingWithoutStarsIsAskedForAndNotSent() {
+        rateSheetOfAnOrderPlacedEarlier()
+        dialog!!.findViewById<View>(R.id.ll_add_rate).performClick()
+        assertTrue(host.runUntil { dialogMessage() == "Please choose a rating" })
+        assertEquals(null, newest.rate)
+    }
+
+    /** J26's chat: the first time about an order sends its id (and keeps it in `order_list`), then only opens the chat */
+    @Test
+    fun chattingAboutAnOrderSendsItsIdOnceAndOpensTheConversation() {
+        detailsOfAnOrderPlacedEarlier()
+        val chat = Freshchat.getInstance(host.app)
+        val sent = chat.sentMessages.size
+        val shown = chat.shownConversations.size
+        host.tap(R.id.iv_chat)
+        assertTrue(host.runUntil { chat.shownConversations.size == shown + 1 })
+        assertEquals("Order ID ${newest.number}", chat.sentMessages.drop(sent).single().message)
+        assertTrue(host.runUntil { success { users.loadFreshOrderList() }.data.orEmpty().contains(newest.number) })
+        host.tap(R.id.iv_chat)
+        assertTrue(host.runUntil { chat.shownConversations.size == shown + 2 })
+        assertEquals(sent + 1, chat.sentMessages.size)
+    }
+
+    @Test
+    fun aPointOutsideTheDeliveryAreasIsRefusedOnTheMap() {
+        mapToAddAnAddress()
+        mapMovedTo(30.04, 31.24)
+        host.tap(R.id.bt_confirm)
+        assertTrue(host.runUntil { dialogMessage() == "We do not deliver to this location yet" })
+        assertTrue(host.fragments().any { it is MapFragment } && host.fragments().none { it is AddAddressFragment })
     }
 }
