@@ -30,6 +30,7 @@ class Order(
     var paymentMethod: JsonObject,
 ) {
     var cancelled = false
+    var cancellationReasonId: Int? = null
     var rate: JsonObject? = null
     val number: String get() = "TR${100000 + id}"
 }
@@ -268,6 +269,7 @@ fun Shop.cancelOrder(call: Call): Reply {
     val reasonId = call.queryInt("cancellation_reasons_id")
     if (catalogue.objects("cancellation_reasons").none { it.id == reasonId }) throw ShopError(422, "Please choose a reason")
     order.cancelled = true
+    order.cancellationReasonId = reasonId
     order.lines.forEach { (id, quantity) -> catalogue.stock[id] = catalogue.stock.getValue(id) + quantity }
     credit(user, order.walletUsed, "Refund of order ${order.number}")
     notifyUser(user, "Order cancelled", "Your order ${order.number} was cancelled", "order" to orderJson(order))

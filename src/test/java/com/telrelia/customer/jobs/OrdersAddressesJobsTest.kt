@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.freshchat.consumer.sdk.Freshchat
@@ -342,5 +343,16 @@ class OrdersAddressesJobsTest : HostedTest() {
         host.tap(R.id.bt_confirm)
         assertTrue(host.runUntil { dialogMessage() == "We do not deliver to this location yet" })
         assertTrue(host.fragments().any { it is MapFragment } && host.fragments().none { it is AddAddressFragment })
+    }
+
+    @Test
+    fun theCancellationReasonTheUserPicksReachesTheShop() {
+        detailsOfAnOrderPlacedEarlier()
+        host.tap(R.id.ll_cancel_order)
+        assertTrue(host.runUntil { dialog?.findViewById<Spinner>(R.id.sp_reason)?.count == 3 })
+        dialog!!.findViewById<Spinner>(R.id.sp_reason).setSelection(1)
+        dialog!!.findViewById<View>(R.id.bt_cancel).performClick()
+        assertTrue(host.runUntil { newest.cancelled })
+        assertEquals(2, newest.cancellationReasonId)
     }
 }

@@ -479,7 +479,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
         }
 
         dialogBinding.spReason.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 reasonId = data[position].id
                 reasonName = data[position].name
             }
