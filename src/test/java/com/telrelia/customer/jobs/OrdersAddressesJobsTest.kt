@@ -346,7 +346,7 @@ class OrdersAddressesJobsTest : HostedTest() {
     }
 
     @Test
-    fun theCancellationReasonTheUserPicksReachesTheShop() {
+    fun theCancellationReasonPickedReachesTheShopAndMyOrdersShowTheOrderCancelled() {
         detailsOfAnOrderPlacedEarlier()
         host.tap(R.id.ll_cancel_order)
         assertTrue(host.runUntil { dialog?.findViewById<Spinner>(R.id.sp_reason)?.count == 3 })
@@ -354,5 +354,10 @@ class OrdersAddressesJobsTest : HostedTest() {
         dialog!!.findViewById<View>(R.id.bt_cancel).performClick()
         assertTrue(host.runUntil { newest.cancelled })
         assertEquals(2, newest.cancellationReasonId)
+        assertTrue(host.runUntil { !isShown(R.id.ll_cancel_order) })
+        host.tap(R.id.iv_back)
+        // back in my orders, the row is updated in place from the details' result
+        assertTrue(host.runUntil { host.fragments().any { it is MyOrderFragment } && shows("Cancelled") })
+        assertEquals(1, host.current!!.findViewById<RecyclerView>(R.id.rv_orders).adapter!!.itemCount)
     }
 }
