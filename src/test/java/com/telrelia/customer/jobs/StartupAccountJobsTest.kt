@@ -215,6 +215,12 @@ class StartupAccountJobsTest : HostedTest() {
     }
 
     @Test
+    fun aFirstStartOnAHuaweiDeviceFindsTheLocationThroughHms() {
+        beAHuaweiDevice()
+        assertTrue(host.firstStart(::onHome))
+    }
+
+    @Test
     fun onAHuaweiDeviceThePickerChecksAndSavesThePointTheMapIsMovedTo() {
         startAsReturningUser(huaweiDevice = true)
         host.tap(R.id.lin_location)
@@ -344,7 +350,7 @@ class StartupAccountJobsTest : HostedTest() {
     @Test
     fun aHuaweiDeviceIsAskedToUpdateByItsOwnStoresVersion() {
         shopConfig { this["app_version"].asJsonObject.apply { addProperty("android", "280210"); addProperty("huawei_version", "280211") } }
-        shadowOf(host.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+        beAHuaweiDevice()
         host.launch()
         assertTrue(host.runUntil(20) { "Please update the app" in dialogTexts() })
         shown<AlertDialog>()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -374,7 +380,7 @@ class StartupAccountJobsTest : HostedTest() {
         reached: () -> Boolean = ::onHome,
     ) {
         // a Huawei phone has HMS Core and no Google services: the app takes its push token from HMS, not Firebase
-        if (huaweiDevice) shadowOf(host.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+        if (huaweiDevice) beAHuaweiDevice()
         val preferences = (if (signedIn) signedInUser() else preferencesOf(PreferencesKeys.TUTORIAL to true)).toMutablePreferences()
         store(preferences.apply(stores))
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -383,6 +389,9 @@ class StartupAccountJobsTest : HostedTest() {
     }
 
     /** What the app holds for a user who signed in before (the backend knows the user and the token) */
+    /** A Huawei phone has HMS Core and no Google services */
+    private fun beAHuaweiDevice() = shadowOf(host.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+
     private fun signedInUser(): Preferences {
         val user = backend.shop.register(SIGNED_IN_PHONE).apply { name = "Sara"; walletBalance = 25.0 }
         val token = backend.shop.issueToken(user)

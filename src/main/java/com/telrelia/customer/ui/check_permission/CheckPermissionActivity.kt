@@ -253,7 +253,7 @@ class CheckPermissionActivity : Hilt_CheckPermissionActivity(), HuaweiLocation.O
                     this, Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                locationHelper.init()
+                if (UtilHelper.checkHuaweiMobile(this)) huaweiLocation.requestLocationUpdatesWithCallback() else locationHelper.init()
             }
         }
     }
