@@ -11,19 +11,26 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.datastore.core.Serializer
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.preferencesOf
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.telrelia.customer.ui.check_permission.CheckPermissionActivity
 import com.telrelia.customer.ui.tutorials.TutorialsActivity
+import com.telrelia.customer.util.PreferencesKeys
 import com.telrelia.shopbackend.ShopBackend
 import java.util.concurrent.Executor
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the device and the Android host do around the app under Robolectric: the Application comes from the
@@ -130,9 +137,9 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = fal
         return visible(activity.supportFragmentManager.fragments)
     }
 
-    /** The texts shown on the current screen */
-    fun texts(): List<String> {
-        val root = current?.window?.decorView ?: return emptyList()
+    /** The texts shown on the current screen (or under [root]) */
+    fun texts(root: View? = current?.window?.decorView): List<String> {
+        if (root == null) return emptyList()
         val found = mutableListOf<String>()
         fun walk(view: View) {
             if (!view.isShown) return
@@ -141,6 +148,26 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = fal
         }
         walk(root)
         return found
+    }
+
+    /** The texts of the dialogs showing */
+    fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+
+    private val storeFile = app.preferencesDataStoreFile(PreferencesKeys.PREFERENCES_NAME)
+
+    /** The file format of the app's DataStore (DataStore replaces the file whole on each edit) */
+    private val serializer = Class.forName("androidx.datastore.preferences.core.PreferencesSerializer")
+        .getField("INSTANCE").get(null) as Serializer<Preferences>
+
+    /** Writes the app's DataStore as an earlier run left it; only while the app is not running (it is the app's own) */
+    fun store(preferences: Preferences) = runBlocking {
+        storeFile.parentFile!!.mkdirs()
+        storeFile.outputStream().use { serializer.writeTo(preferences, it) }
+    }
+
+    /** What the app's DataStore holds */
+    fun stored(): Preferences = runBlocking {
+        if (storeFile.exists()) storeFile.inputStream().use { serializer.readFrom(it) } else preferencesOf()
     }
 
     private fun report() {

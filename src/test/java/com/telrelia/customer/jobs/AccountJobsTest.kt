@@ -4,17 +4,14 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.datastore.core.Serializer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.preferencesOf
-import androidx.datastore.preferences.preferencesDataStoreFile
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -40,7 +37,6 @@ import com.telrelia.customer.util.PreferencesKeys
 import com.telrelia.shopbackend.ShopBackend
 import com.telrelia.shopbackend.jsonOf
 import java.util.Locale
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,15 +56,9 @@ import org.robolectric.shadows.ShadowDialog
 class AccountJobsTest : HostedTest() {
     private val backend = ShopBackend().start()
     private val host = AppHost(backend, print = System.getProperty("telrelia.print") != null)
-    private val storeFile = host.app.preferencesDataStoreFile(PreferencesKeys.PREFERENCES_NAME)
     private val locale = Locale.getDefault()
     private val user = backend.shop.register(PHONE).apply { name = "Sara" }
     private val token = backend.shop.issueToken(user)
-
-    /** The file format of the app's DataStore (written before the app starts; DataStore replaces the file whole on each edit) */
-    @Suppress("UNCHECKED_CAST")
-    private val serializer = Class.forName("androidx.datastore.preferences.core.PreferencesSerializer")
-        .getField("INSTANCE").get(null) as Serializer<Preferences>
 
     @After
     fun tearDown() {
@@ -128,7 +118,7 @@ class AccountJobsTest : HostedTest() {
         host.tap(R.id.bt_verify)
         assertTrue(host.runUntil { host.fragments().any { it is ProfileFragment } && EMAIL in host.texts() })
         assertEquals(EMAIL, synchronized(backend.shop) { user.email })
-        assertTrue(stored()[PreferencesKeys.AUTH_OBJECT]!!.contains(EMAIL))
+        assertTrue(host.stored()[PreferencesKeys.AUTH_OBJECT]!!.contains(EMAIL))
     }
 
     @Test
@@ -151,7 +141,7 @@ class AccountJobsTest : HostedTest() {
         untilHome("Best sellers")
         openAccountTab()
         host.tap(R.id.tv_orders)
-        assertTrue(host.runUntil { "Please log in to continue" in dialogTexts() })
+        assertTrue(host.runUntil { "Please log in to continue" in host.dialogTexts() })
         assertTrue(host.fragments().any { it is AccountFragment })
     }
 
@@ -162,7 +152,7 @@ class AccountJobsTest : HostedTest() {
         sheet.findViewById<View>(R.id.lin_female)!!.performClick()
         sheet.findViewById<View>(R.id.bt_save)!!.performClick()
         assertTrue(host.runUntil { synchronized(backend.shop) { user.gender } == 2 })
-        assertTrue(host.runUntil { Gson().fromJson(stored()[PreferencesKeys.AUTH_OBJECT], AuthBean::class.java).gender == 2 })
+        assertTrue(host.runUntil { Gson().fromJson(host.stored()[PreferencesKeys.AUTH_OBJECT], AuthBean::class.java).gender == 2 })
     }
 
     @Test
@@ -217,7 +207,7 @@ class AccountJobsTest : HostedTest() {
         sheet.findViewById<View>(R.id.bt_save)!!.performClick()
         assertTrue(host.runUntil { host.current is SplashActivity })
         untilHome("الأكثر مبيعاً")
-        assertEquals("ar", stored()[PreferencesKeys.LANG])
+        assertEquals("ar", host.stored()[PreferencesKeys.LANG])
     }
 
     @Test
@@ -230,9 +220,9 @@ class AccountJobsTest : HostedTest() {
         sheet().findViewById<View>(R.id.bt_logout)!!.performClick()
         assertTrue(host.runUntil { host.current is SplashActivity })
         untilHome("Best sellers")
-        assertNull(stored()[PreferencesKeys.TOKEN])
-        assertNull(stored()[PreferencesKeys.AUTH_OBJECT])
-        assertNull(stored()[PreferencesKeys.GENDER_OBJECT])
+        assertNull(host.stored()[PreferencesKeys.TOKEN])
+        assertNull(host.stored()[PreferencesKeys.AUTH_OBJECT])
+        assertNull(host.stored()[PreferencesKeys.GENDER_OBJECT])
     }
 
     @Test
@@ -254,7 +244,7 @@ class AccountJobsTest : HostedTest() {
         launchSignedIn()
         val splash = host.current
         assertTrue(onDevice { host.current is SplashActivity && host.current !== splash })
-        assertTrue(host.runUntil { stored()[PreferencesKeys.TOKEN] == null && stored()[PreferencesKeys.AUTH_OBJECT] == null })
+        assertTrue(host.runUntil { host.stored()[PreferencesKeys.TOKEN] == null && host.stored()[PreferencesKeys.AUTH_OBJECT] == null })
     }
 
     @Test
@@ -263,7 +253,7 @@ class AccountJobsTest : HostedTest() {
         openAccountTab()
         backend.stop()
         host.tap(R.id.ll_faq)
-        assertTrue(host.runUntil { dialogTexts().any { it.startsWith("Failed to connect") } })
+        assertTrue(host.runUntil { host.dialogTexts().any { it.startsWith("Failed to connect") } })
     }
 
     private fun openNotificationSettings() {
@@ -290,7 +280,7 @@ class AccountJobsTest : HostedTest() {
 
     /** Launches the app holding [preferences], for a user who allowed the location before */
     private fun launch(preferences: Preferences) {
-        store(preferences)
+        host.store(preferences)
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         host.launch()
     }
@@ -347,26 +337,6 @@ class AccountJobsTest : HostedTest() {
     private fun sheet(): BottomSheetDialog {
         assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
         return shown<BottomSheetDialog>()!!
-    }
-
-    /** The texts of the dialogs showing */
-    private fun dialogTexts(): List<String> {
-        val found = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view is TextView && view.text.isNotBlank()) found += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
-        return found
-    }
-
-    private fun store(preferences: Preferences) = runBlocking {
-        storeFile.parentFile!!.mkdirs()
-        storeFile.outputStream().use { serializer.writeTo(preferences, it) }
-    }
-
-    private fun stored(): Preferences = runBlocking {
-        if (storeFile.exists()) storeFile.inputStream().use { serializer.readFrom(it) } else preferencesOf()
     }
 
     companion object {

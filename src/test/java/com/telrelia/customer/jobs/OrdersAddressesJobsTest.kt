@@ -102,16 +102,6 @@ class OrdersAddressesJobsTest : HostedTest() {
 
     private fun dialogMessage() = dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    private fun dialogTexts(): List<String> {
-        val found = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view is TextView && view.isShown && view.text.isNotBlank()) found += view.text.toString()
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        dialog?.window?.decorView?.let(::walk)
-        return found
-    }
-
     /** The row [index] of a list inside [root] */
     private fun row(root: View, list: Int, index: Int = 0): View =
         root.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(index)!!.itemView
@@ -170,7 +160,7 @@ class OrdersAddressesJobsTest : HostedTest() {
         host.tap(R.id.tv_show_item)
         assertTrue(host.runUntil { shows("Fresh Milk 1L") && shows("Sub total") && shows("Delivery") })
         host.tap(R.id.iv_order_menu)
-        assertTrue(host.runUntil { dialogTexts().containsAll(listOf("Placed", "Preparing", "On the way", "Delivered")) })
+        assertTrue(host.runUntil { host.dialogTexts().containsAll(listOf("Placed", "Preparing", "On the way", "Delivered")) })
         dialog!!.dismiss()
         host.tap(R.id.tv_order_id)
         val clipboard = host.app.getSystemService(ClipboardManager::class.java)

@@ -4,22 +4,18 @@ import android.Manifest
 import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.preferencesOf
-import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.messaging.RemoteMessage
@@ -62,7 +58,6 @@ import com.telrelia.shopbackend.ShopBackend
 import com.telrelia.shopbackend.putInCart
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -86,12 +81,6 @@ import org.robolectric.shadows.ShadowDialog
 class StartupAccountJobsTest : HostedTest() {
     private var backend = ShopBackend().start()
     private val host = AppHost(backend, print = System.getProperty("telrelia.print") != null)
-    private val storeFile = host.app.preferencesDataStoreFile(PreferencesKeys.PREFERENCES_NAME)
-
-    /** The file format of the app's DataStore (the store is the app's own: read and written only while it is not running) */
-    @Suppress("UNCHECKED_CAST")
-    private val serializer = Class.forName("androidx.datastore.preferences.core.PreferencesSerializer")
-        .getField("INSTANCE").get(null) as Serializer<Preferences>
 
     @get:Rule
     val folder = TemporaryFolder()
@@ -103,8 +92,8 @@ class StartupAccountJobsTest : HostedTest() {
     fun aReturningUserIsRoutedPastTheTutorialsStraightToTheHomeTab() {
         startAsReturningUser()
         assertTrue(host.texts().containsAll(listOf("Best sellers", "Fresh Milk 1L")))
-        assertEquals(false, stored()[PreferencesKeys.IS_LOGOUT])
-        assertNotNull(stored()[PreferencesKeys.LOCATION_OBJECT])
+        assertEquals(false, host.stored()[PreferencesKeys.IS_LOGOUT])
+        assertNotNull(host.stored()[PreferencesKeys.LOCATION_OBJECT])
     }
 
     @Test
@@ -118,9 +107,9 @@ class StartupAccountJobsTest : HostedTest() {
         assertTrue(host.runUntil(30) { host.fragments().any { it is AccountFragment } && host.current!!.findViewById<View>(R.id.ll_logout).isShown })
         val user = backend.shop.userByPhone(phone)!!
         assertTrue(host.runUntil(10) { host.texts().any { it.startsWith("${user.walletBalance} ") } })
-        val token = stored()[PreferencesKeys.TOKEN]!!.trim('"')
+        val token = host.stored()[PreferencesKeys.TOKEN]!!.trim('"')
         assertEquals(user.id, backend.shop.userOf(Call("GET", "", emptyMap(), "", token, null, "en"))?.id)
-        assertTrue(stored()[PreferencesKeys.AUTH_OBJECT]!!.contains(phone))
+        assertTrue(host.stored()[PreferencesKeys.AUTH_OBJECT]!!.contains(phone))
     }
 
     @Test
@@ -130,9 +119,9 @@ class StartupAccountJobsTest : HostedTest() {
         type(R.id.et_code, "0000".takeIf { it != backend.shop.sentCodes["+966512345678"] } ?: "1111")
         host.tap(R.id.radio_terms)
         host.tap(R.id.bt_verify)
-        assertTrue(host.runUntil(20) { "The verification code is wrong" in dialogTexts() })
+        assertTrue(host.runUntil(20) { "The verification code is wrong" in host.dialogTexts() })
         assertTrue(host.fragments().any { it is VerificationFragment })
-        assertEquals(null, stored()[PreferencesKeys.TOKEN])
+        assertEquals(null, host.stored()[PreferencesKeys.TOKEN])
     }
 
     @Test
@@ -163,7 +152,7 @@ class StartupAccountJobsTest : HostedTest() {
     fun aNewerForcedVersionOffersOnlyTheUpdate() {
         shopConfig { this["app_version"].asJsonObject.apply { addProperty("android", "280211"); addProperty("force_update_enabled", true) } }
         host.launch()
-        assertTrue(host.runUntil(20) { "Please update the app" in dialogTexts() })
+        assertTrue(host.runUntil(20) { "Please update the app" in host.dialogTexts() })
         val dialog = shown<AlertDialog>()!!
         assertFalse(dialog.getButton(AlertDialog.BUTTON_NEGATIVE).isShown)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -177,7 +166,7 @@ class StartupAccountJobsTest : HostedTest() {
     fun aNewerOptionalVersionCanBeSkippedAndTheStartGoesOn() {
         shopConfig { this["app_version"].asJsonObject.addProperty("android", "280211") }
         host.launch()
-        assertTrue(host.runUntil(20) { "Please update the app" in dialogTexts() })
+        assertTrue(host.runUntil(20) { "Please update the app" in host.dialogTexts() })
         shown<AlertDialog>()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertTrue(host.runUntil(20) { host.current is TutorialsActivity && "Fresh groceries" in host.texts() })
     }
@@ -185,7 +174,7 @@ class StartupAccountJobsTest : HostedTest() {
     @Test
     fun anUncoveredLocationLeavesHomeWithoutAnAreaAndItsLocationBarOpensThePicker() {
         startAsReturningUser(at = CAIRO)
-        val location = Gson().fromJson(stored()[PreferencesKeys.LOCATION_OBJECT], SaveLocationBean::class.java)
+        val location = Gson().fromJson(host.stored()[PreferencesKeys.LOCATION_OBJECT], SaveLocationBean::class.java)
         assertEquals(null, location.areaId)
         host.tap(R.id.lin_location)
         assertTrue(host.runUntil { host.current is ValidateLocationActivity })
@@ -202,12 +191,12 @@ class StartupAccountJobsTest : HostedTest() {
         assertTrue(host.runUntil { "Pay your way" in host.texts() && "Start" in host.texts() && "Skip" !in host.texts() })
         host.tap(R.id.bt_next)
         assertTrue(reachHome())
-        assertEquals(true, stored()[PreferencesKeys.TUTORIAL])
+        assertEquals(true, host.stored()[PreferencesKeys.TUTORIAL])
     }
 
     @Test
     fun skippingTheLocationPermissionStillOpensTheHome() {
-        store(preferencesOf(PreferencesKeys.TUTORIAL to true))
+        host.store(preferencesOf(PreferencesKeys.TUTORIAL to true))
         host.launch()
         assertTrue(host.runUntil(20) { host.current is CheckPermissionActivity })
         host.tap(R.id.tv_skip)
@@ -234,7 +223,7 @@ class StartupAccountJobsTest : HostedTest() {
         host.tap(R.id.bt_confirm)
         assertTrue(host.runUntil { picker.isFinishing })
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).resultCode)
-        val location = Gson().fromJson(stored()[PreferencesKeys.LOCATION_OBJECT], SaveLocationBean::class.java)
+        val location = Gson().fromJson(host.stored()[PreferencesKeys.LOCATION_OBJECT], SaveLocationBean::class.java)
         assertEquals(2, location.areaId)
         assertEquals(Location(21.5, 39.2), location.location)
     }
@@ -245,8 +234,8 @@ class StartupAccountJobsTest : HostedTest() {
         host.tap(R.id.lin_location)
         assertTrue(host.runUntil { host.current is ValidateLocationActivity })
         host.tap(R.id.bt_confirm)
-        assertTrue(host.runUntil { "We do not deliver to this location yet" in dialogTexts() })
-        assertEquals(1, Gson().fromJson(stored()[PreferencesKeys.LOCATION_OBJECT], SaveLocationBean::class.java).areaId)
+        assertTrue(host.runUntil { "We do not deliver to this location yet" in host.dialogTexts() })
+        assertEquals(1, Gson().fromJson(host.stored()[PreferencesKeys.LOCATION_OBJECT], SaveLocationBean::class.java).areaId)
     }
 
     @Test
@@ -260,9 +249,9 @@ class StartupAccountJobsTest : HostedTest() {
         host.tap(R.id.radio_terms)
         host.tap(R.id.bt_verify)
         assertTrue(host.runUntil(30) { host.current is MainActivity && host.current!!.findViewById<View>(R.id.iv_notification).isShown })
-        val token = stored()[PreferencesKeys.TOKEN]!!.trim('"')
+        val token = host.stored()[PreferencesKeys.TOKEN]!!.trim('"')
         assertEquals("+966512345678", backend.shop.userOf(Call("GET", "", emptyMap(), "", token, null, "en"))?.phone)
-        assertTrue(stored()[PreferencesKeys.AUTH_OBJECT]!!.contains("+966512345678"))
+        assertTrue(host.stored()[PreferencesKeys.AUTH_OBJECT]!!.contains("+966512345678"))
     }
 
     @Test
@@ -271,7 +260,7 @@ class StartupAccountJobsTest : HostedTest() {
         startAsReturningUser { host.current is LoginActivity && "+966" in host.texts() }
         host.tap(R.id.tv_later)
         assertTrue(host.runUntil(30) { onHome() && host.current!!.findViewById<View>(R.id.tv_login).isShown })
-        assertEquals(null, stored()[PreferencesKeys.TOKEN])
+        assertEquals(null, host.stored()[PreferencesKeys.TOKEN])
         // the guest's top bar offers the login
         host.tap(R.id.tv_login)
         assertTrue(host.runUntil { host.fragments().any { it is LoginFragment } })
@@ -281,7 +270,7 @@ class StartupAccountJobsTest : HostedTest() {
     fun aUserWhoLoggedOutIsNotAskedToLogInAtStart() {
         shopConfig { addProperty("show_login_at_start", true) }
         startAsReturningUser(stores = { this[PreferencesKeys.IS_LOGOUT] = true })
-        assertEquals(false, stored()[PreferencesKeys.IS_LOGOUT])
+        assertEquals(false, host.stored()[PreferencesKeys.IS_LOGOUT])
     }
 
     @Test
@@ -328,7 +317,7 @@ class StartupAccountJobsTest : HostedTest() {
 
     @Test
     fun aNotificationOpeningTheLauncherLandsOnTheCategoryItNames() {
-        store(preferencesOf(PreferencesKeys.TUTORIAL to true))
+        host.store(preferencesOf(PreferencesKeys.TUTORIAL to true))
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val launcher = host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)!!
         host.start(launcher.putExtra("item_type", "category").putExtra("item_id", "1")
@@ -352,7 +341,7 @@ class StartupAccountJobsTest : HostedTest() {
         shopConfig { this["app_version"].asJsonObject.apply { addProperty("android", "280210"); addProperty("huawei_version", "280211") } }
         beAHuaweiDevice()
         host.launch()
-        assertTrue(host.runUntil(20) { "Please update the app" in dialogTexts() })
+        assertTrue(host.runUntil(20) { "Please update the app" in host.dialogTexts() })
         shown<AlertDialog>()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://appgallery.huawei.com/app/APP_ID", shadowOf(host.app).nextStartedActivity.dataString)
@@ -365,7 +354,7 @@ class StartupAccountJobsTest : HostedTest() {
             stores = { this[PreferencesKeys.GENDER_OBJECT] = Gson().toJson(GenderBean(genderDialogPresented = 5)) },
             reached = { onHome() && shown<BottomSheetDialog>() != null },
         )
-        assertEquals(6, Gson().fromJson(stored()[PreferencesKeys.GENDER_OBJECT], GenderBean::class.java).genderDialogPresented)
+        assertEquals(6, Gson().fromJson(host.stored()[PreferencesKeys.GENDER_OBJECT], GenderBean::class.java).genderDialogPresented)
     }
 
     /**
@@ -382,7 +371,7 @@ class StartupAccountJobsTest : HostedTest() {
         // a Huawei phone has HMS Core and no Google services: the app takes its push token from HMS, not Firebase
         if (huaweiDevice) beAHuaweiDevice()
         val preferences = (if (signedIn) signedInUser() else preferencesOf(PreferencesKeys.TUTORIAL to true)).toMutablePreferences()
-        store(preferences.apply(stores))
+        host.store(preferences.apply(stores))
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         host.launch()
         assertTrue("reached: ${host.current} ${host.texts()}", runLocated(at, reached))
@@ -466,26 +455,6 @@ class StartupAccountJobsTest : HostedTest() {
     }
 
     private fun type(id: Int, text: String) = host.current!!.findViewById<EditText>(id).setText(text)
-
-    private fun dialogTexts(): List<String> {
-        val dialog = shown<AlertDialog>() ?: return emptyList()
-        val found = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view is TextView && view.text.isNotBlank()) found += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(dialog.window!!.decorView)
-        return found
-    }
-
-    private fun store(preferences: Preferences) = runBlocking {
-        storeFile.parentFile!!.mkdirs()
-        storeFile.outputStream().use { serializer.writeTo(preferences, it) }
-    }
-
-    private fun stored(): Preferences = runBlocking {
-        if (storeFile.exists()) storeFile.inputStream().use { serializer.readFrom(it) } else preferencesOf()
-    }
 
     companion object {
         const val SIGNED_IN_PHONE = "+966500000001"
