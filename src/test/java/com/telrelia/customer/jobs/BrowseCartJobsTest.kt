@@ -2,46 +2,61 @@ package com.telrelia.customer.jobs
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
 import com.telrelia.customer.AppHost
 import com.telrelia.customer.HostedTest
 import com.telrelia.customer.R
 import com.telrelia.customer.data.NetworkResponse
+import com.telrelia.customer.data.success
 import com.telrelia.customer.model.request.LoginRequestModel
 import com.telrelia.customer.ui.MainActivity
 import com.telrelia.customer.ui.account.LoginFragment
 import com.telrelia.customer.ui.cart.CartFragment
 import com.telrelia.customer.ui.favourite.MyFavouriteFragment
 import com.telrelia.customer.ui.newHome.HomeFragment
+import com.telrelia.customer.ui.newHome.StoryFragment
 import com.telrelia.customer.ui.product.ProductFragment
 import com.telrelia.customer.ui.product_details.FullViewActivity
 import com.telrelia.customer.ui.product_details.ProductDetailsFragment
 import com.telrelia.customer.ui.search.SearchFragment
+import com.telrelia.customer.ui.sub_category.SubCategoryFragment
 import com.telrelia.customer.ui.verification.VerificationViewModel
+import com.telrelia.customer.util.FireBaseService
+import com.telrelia.customer.util.IntentKeys
 import com.telrelia.shopbackend.Call
 import com.telrelia.shopbackend.Session
 import com.telrelia.shopbackend.ShopBackend
 import com.telrelia.shopbackend.User
+import com.telrelia.shopbackend.addAddress
 import com.telrelia.shopbackend.putInCart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Issue 9: the jobs of browsing, product, search, favourites and cart, each run from the app's home tab
@@ -150,9 +165,7 @@ class BrowseCartJobsTest : HostedTest() {
 
     @Test
     fun aHomeBannerOpensTheListOfItsCategory() {
-        openHome()
-        ((screenView(R.id.rv_banner) as ViewGroup).getChildAt(0)).performClick() // "Dairy week": category 1
-        assertTrue(host.runUntil { host.fragments().any { it is ProductFragment } && "Laban 2L" in host.texts() })
+        openDairyList()
         assertTrue("Bananas 1kg" !in host.texts())
     }
 
@@ -169,10 +182,183 @@ class BrowseCartJobsTest : HostedTest() {
     @Test
     fun theFavouriteToggleOnDetailsRemovesAFavouriteOnTheSecondTap() {
         val user = favouriteFreshMilkFromDetails()
-        assertTrue(host.runUntil { synchronized(backend.shop) { user.session.favourites.size } == 1 })
-        host.runUntil(2) { false } // the app takes in the answer (the favourite's id)
+        // the app took in the answer (the favourite's id) when the menu shows the product as a favourite
+        assertTrue(host.runUntil { favouriteIcon() == R.drawable.ic_nav_favourite_on })
+        assertEquals(1, synchronized(backend.shop) { user.session.favourites.size })
         shadowOf(host.current).clickMenuItem(R.id.favourite)
         assertTrue(host.runUntil { synchronized(backend.shop) { user.session.favourites.isEmpty() } })
+    }
+
+    @Test
+    fun aStoryStepsThroughItsPagesAndClosesAtTheEnd() {
+        assertTrue(host.firstStart { host.fragments().any { it is HomeFragment } && "Fresh Milk 1L" in host.texts() })
+        row(R.id.rv_story_section, 0).performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is StoryFragment } && "New: croissants" in host.texts() })
+        elapse(4) // a page shows for the shop's stories_speed (5 s)
+        assertTrue("New: croissants" in host.texts())
+        assertTrue(watchUntil(2) { "10% off your first order" in host.texts() })
+        assertTrue(watchUntil(6) { host.fragments().any { it is HomeFragment } })
+    }
+
+    @Test
+    fun theSubCategoryGridOpensTheListOfTheSubCategoryPicked() {
+        openHome()
+        // no screen of the app leads here any more: the graph's own action opens it, as a deep link would
+        navController().navigate(R.id.action_to_subCategoryFragment, bundleOf(IntentKeys.CATEGORYID to 1))
+        assertTrue(host.runUntil { host.fragments().any { it is SubCategoryFragment } && host.texts().containsAll(listOf("Milk", "Cheese", "Eggs")) })
+        assertTrue("Juice" !in host.texts())
+        card("Cheese").performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is ProductFragment } && "Feta Cheese 400g" in host.texts() })
+        assertTrue("Fresh Milk 1L" !in host.texts())
+    }
+
+    @Test
+    fun theProductListSwitchesCategoryByItsTabsAndSubCategoryByItsChips() {
+        openDairyList()
+        elapse(1) // the list selects its category's tab a moment after it shows
+        val tabs = screenView(R.id.tabLayout_category) as TabLayout
+        assertEquals(0, tabs.selectedTabPosition)
+        tabs.getTabAt(3)!!.view.performClick() // Beverages
+        assertTrue(host.runUntil { "Mango Juice 1L" in host.texts() && "Fresh Milk 1L" !in host.texts() })
+        card("Water").performClick()
+        assertTrue(host.runUntil { "Mineral Water 12 x 330ml" in host.texts() && "Mango Juice 1L" !in host.texts() })
+    }
+
+    @Test
+    fun theProductListFilterKeepsABrandAndAPriceRangeSortedByPrice() {
+        openDairyList()
+        host.tap(R.id.iv_filter)
+        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
+        val sheet = shown<BottomSheetDialog>()!!.window!!.decorView
+        card("Almarai", sheet).performClick()
+        card("10 to 20", sheet).performClick()
+        card("Price: high to low", sheet).performClick()
+        sheet.findViewById<View>(R.id.btn_filter).performClick()
+        // Almarai's dairy products from 10 to 20 SAR, dearest first
+        assertTrue(host.runUntil { productRows() == listOf("Halloumi Cheese 250g", "Cheddar Cheese 200g") })
+    }
+
+    /** A phone whose screen shows less than a page of the list's (plain) cards */
+    @Config(qualifiers = "w320dp-h360dp")
+    @Test
+    fun theProductListLoadsItsSecondPageOnScroll() {
+        openDairyList()
+        assertTrue(host.runUntil { productList().adapter!!.itemCount == 15 })
+        assertTrue((productList().layoutManager as GridLayoutManager).findLastVisibleItemPosition() < 14) // the first page fills more than the screen
+        productList().scrollToPosition(14)
+        assertTrue(host.runUntil { productList().adapter!!.itemCount == 18 })
+        productList().scrollToPosition(17)
+        assertTrue(host.runUntil { "Omega Eggs 30 pcs" in host.texts() })
+    }
+
+    @Config(qualifiers = "w320dp-h360dp")
+    @Test
+    fun aSecondPageKeepsTheSortOfTheList() {
+        openDairyList()
+        host.tap(R.id.iv_filter)
+        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
+        val sheet = shown<BottomSheetDialog>()!!.window!!.decorView
+        card("Name", sheet).performClick()
+        sheet.findViewById<View>(R.id.btn_filter).performClick()
+        assertTrue(host.runUntil { productRows().firstOrNull() == "Brown Eggs 15 pcs" })
+        productList().scrollToPosition(14)
+        assertTrue(host.runUntil { productList().adapter!!.itemCount == 18 })
+        productList().scrollToPosition(17)
+        host.runUntil { "White Eggs 30 pcs" in productRows() }
+        assertEquals(listOf("Processed Cheese 8 pcs", "Quail Eggs 20 pcs", "White Eggs 30 pcs"), productRows().takeLast(3))
+    }
+
+    @Test
+    fun notifyMeOnASoldOutCardIsKeptByTheShopAndUndone() {
+        openHome()
+        val user = signIn()
+        openDairyList()
+        val notified = { synchronized(backend.shop) { user.session.notify.toSet() } }
+        card("Feta Cheese 400g").findViewById<View>(R.id.bt_notify).performClick()
+        confirm() // "We will let you know when it is back in stock"
+        assertTrue(host.runUntil { notified() == setOf(5) && notifyText("Feta Cheese 400g") == "Cancel notification" })
+        card("Feta Cheese 400g").findViewById<View>(R.id.bt_notify).performClick()
+        confirm()
+        assertTrue(host.runUntil { notified().isEmpty() && notifyText("Feta Cheese 400g") == "Notify me" })
+    }
+
+    @Test
+    fun cartButtonsOnSearchResultsAndSimilarProductsFollowTheCartAndTheBadge() {
+        openHome()
+        openTab(R.id.navigation_search)
+        assertTrue(host.runUntil { host.fragments().any { it is SearchFragment } && "Mineral Water 12 x 330ml" in host.texts() })
+        val field = host.current!!.findViewById<EditText>(R.id.edit_search)
+        field.setText("Mango")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(host.runUntil { "Mango Juice 1L" in host.texts() })
+        card("Mango Juice 1L").findViewById<View>(R.id.bt_add_to_cart).performClick()
+        assertTrue(host.runUntil { guestCart() == mapOf(20 to 1) && shownQuantity("Mango Juice 1L") == "1x" && badge() == 1 })
+        card("Mango Juice 1L").findViewById<View>(R.id.iv_plus).performClick()
+        assertTrue(host.runUntil { guestCart() == mapOf(20 to 2) && shownQuantity("Mango Juice 1L") == "2x" })
+        card("Mango Juice 1L").performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is ProductDetailsFragment } && "Orange Juice 1L" in host.texts() })
+        card("Orange Juice 1L").findViewById<View>(R.id.bt_add_to_cart).performClick() // a similar product
+        assertTrue(host.runUntil { guestCart() == mapOf(20 to 2, 19 to 1) && shownQuantity("Orange Juice 1L") == "1x" && badge() == 2 })
+        card("Orange Juice 1L").findViewById<View>(R.id.iv_minus).performClick() // at one unit the line goes
+        assertTrue(host.runUntil { guestCart() == mapOf(20 to 2) && badge() == 1 })
+    }
+
+    @Test
+    fun cartButtonsOnAFavouriteCardChangeItsQuantityAndRemoveItAtZero() {
+        openHome()
+        val user = signIn()
+        synchronized(backend.shop) { user.session.favourites[backend.shop.newId()] = 1 } // Fresh Milk, favourited earlier
+        openTab(R.id.navigation_account)
+        assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_favourite)?.isShown == true })
+        host.tap(R.id.tv_favourite)
+        assertTrue(host.runUntil { host.fragments().any { it is MyFavouriteFragment } && "Fresh Milk 1L" in host.texts() })
+        val cart = { synchronized(backend.shop) { user.session.cart.values.associate { it.productId to it.quantity } } }
+        card("Fresh Milk 1L").findViewById<View>(R.id.bt_add_to_cart).performClick()
+        assertTrue(host.runUntil { cart() == mapOf(1 to 1) && shownQuantity("Fresh Milk 1L") == "1x" && badge() == 1 })
+        card("Fresh Milk 1L").findViewById<View>(R.id.iv_plus).performClick()
+        assertTrue(host.runUntil { cart() == mapOf(1 to 2) && shownQuantity("Fresh Milk 1L") == "2x" })
+        card("Fresh Milk 1L").findViewById<View>(R.id.iv_minus).performClick()
+        assertTrue(host.runUntil { cart() == mapOf(1 to 1) && shownQuantity("Fresh Milk 1L") == "1x" })
+        card("Fresh Milk 1L").findViewById<View>(R.id.iv_minus).performClick()
+        assertTrue(host.runUntil { cart().isEmpty() && badge() == 0 })
+    }
+
+    @Test
+    fun aQuantityAboveTheStockIsRefusedWithTheShopsMessageAndTheCardKeepsItsQuantity() {
+        openDairyList()
+        card("Halloumi Cheese 250g").findViewById<View>(R.id.bt_add_to_cart).performClick() // two left in stock
+        assertTrue(host.runUntil { guestCart() == mapOf(22 to 1) && shownQuantity("Halloumi Cheese 250g") == "1x" })
+        card("Halloumi Cheese 250g").findViewById<View>(R.id.iv_plus).performClick()
+        assertTrue(host.runUntil { guestCart() == mapOf(22 to 2) && shownQuantity("Halloumi Cheese 250g") == "2x" })
+        card("Halloumi Cheese 250g").findViewById<View>(R.id.iv_plus).performClick()
+        assertTrue(host.runUntil { dialogTexts().any { it == "Only 2 left in stock" } })
+        assertEquals(mapOf(22 to 2), guestCart())
+        assertEquals("2x", shownQuantity("Halloumi Cheese 250g"))
+    }
+
+    @Test
+    fun switchingTheDeliveryAddressFromHomeKeepsTheAddressPicked() {
+        // a customer with two saved addresses signs in through the app's own UserRepository before the first start
+        val phone = "501234567"
+        val user = synchronized(backend.shop) { backend.shop.register("+966$phone").apply { gender = 2 } } // no gender prompt
+        val token = synchronized(backend.shop) { backend.shop.issueToken(user) }
+        for (address in listOf(
+            """{"name":"Home","address":"Olaya St","building":"12","latitude":24.7136,"longitude":46.6753}""",
+            """{"name":"Office","address":"King Fahd Rd","building":"4","latitude":24.75,"longitude":46.7}""",
+        )) synchronized(backend.shop) { backend.shop.addAddress(Call("POST", "customer/addresses", emptyMap(), address, token, "device-1", "en")) }
+        val users = Robolectric.buildService(FireBaseService::class.java).create().get().userRepository
+        success { users.requestVerify(LoginRequestModel(phone, code = "+966")) }
+        success { users.requestAuth(LoginRequestModel(phone, code = backend.shop.sentCodes.getValue("+966$phone"), country = "+966")) }
+        // the device is at home: the app takes that address as the current one
+        assertTrue(host.firstStart { host.fragments().any { it is HomeFragment } && location() == "Home ( Olaya St, Building 12 )" })
+        host.tap(R.id.lin_location)
+        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
+        card("Office", shown<BottomSheetDialog>()!!.window!!.decorView).performClick()
+        assertTrue(host.runUntil { location() == "Office ( King Fahd Rd, Building 4 )" && shown<BottomSheetDialog>() == null })
+        openTab(R.id.navigation_search) // home shows again what the app stored
+        assertTrue(host.runUntil { host.fragments().any { it is SearchFragment } })
+        openTab(R.id.navigation_home)
+        assertTrue(host.runUntil { host.fragments().any { it is HomeFragment } && location() == "Office ( King Fahd Rd, Building 4 )" })
     }
 
     /** Starts MainActivity as the app does once a location is settled, and waits for the home tab's catalogue */
@@ -181,6 +367,52 @@ class BrowseCartJobsTest : HostedTest() {
         assertTrue(host.runUntil(30) {
             host.fragments().any { it is HomeFragment } && "Fresh Milk 1L" in host.texts()
         })
+    }
+
+    /** From home, the "Dairy week" banner opens the product list of category 1 (Dairy & Eggs) */
+    private fun openDairyList() {
+        openHome()
+        ((screenView(R.id.rv_banner) as ViewGroup).getChildAt(0)).performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is ProductFragment } && "Laban 2L" in host.texts() })
+    }
+
+    private fun productList() = screenView(R.id.rv_product) as RecyclerView
+
+    /** The product names the list shows, in its order */
+    private fun productRows(): List<String> = (0 until productList().childCount).map {
+        productList().getChildAt(it).findViewById<TextView>(R.id.tv_product_name).text.toString()
+    }
+
+    /** The text of the notify-me button on the card of [product] */
+    private fun notifyText(product: String): String? =
+        runCatching { card(product).findViewById<TextView>(R.id.bt_notify).text.toString() }.getOrNull()
+
+    /** The row [index] of the list [id] on the screen */
+    private fun row(id: Int, index: Int): View =
+        (screenView(id) as RecyclerView).findViewHolderForAdapterPosition(index)!!.itemView
+
+    /** Time passes on the device (the main thread's clock) while the user watches */
+    private fun elapse(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** The user watches, the device's clock running, until [done] holds or [seconds] pass on that clock */
+    private fun watchUntil(seconds: Int, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) { if (done()) return true else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        return done()
+    }
+
+    private fun navController() = (host.current as MainActivity).findNavController(R.id.nav_host_fragment_activity_main)
+
+    /** The drawable resource the favourite menu item shows */
+    private fun favouriteIcon(): Int? = host.current!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.favourite)
+        ?.icon?.let { shadowOf(it).createdFromResId }
+
+    /** The delivery address home shows */
+    private fun location(): String? = host.current?.findViewById<TextView>(R.id.tv_location)?.text?.toString()
+
+    /** The texts of the dialog showing last */
+    private fun dialogTexts(): List<String> {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        return textsIn(dialog.window!!.decorView)
     }
 
     /** A signed-in user opens Fresh Milk's details from home and taps the favourite menu */

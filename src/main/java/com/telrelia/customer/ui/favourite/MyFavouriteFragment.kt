@@ -298,7 +298,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         viewModel.requestUpdateCart(
             AddCartFavouriteRequestModel(
                 quantity = productBean?.sessionCartItem?.quantity?.plus(1),
-                product_id = productBean?.sessionCartItem?.id
+                cart_id = productBean?.sessionCartItem?.id
             )
         )
     }
@@ -312,12 +312,12 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
             } == true
         } == true
         if (isDelete) {
-            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(product_id = productBean?.sessionCartItem?.id))
+            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cart_id = productBean?.sessionCartItem?.id))
         } else
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
                     quantity = productBean?.sessionCartItem?.quantity?.minus(1),
-                    product_id = productBean?.sessionCartItem?.id
+                    cart_id = productBean?.sessionCartItem?.id
                 )
             )
     }
