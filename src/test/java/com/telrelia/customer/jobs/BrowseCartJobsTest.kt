@@ -33,6 +33,7 @@ import com.telrelia.customer.ui.favourite.MyFavouriteFragment
 import com.telrelia.customer.ui.newHome.HomeFragment
 import com.telrelia.customer.ui.newHome.StoryFragment
 import com.telrelia.customer.ui.product.ProductFragment
+import com.telrelia.customer.ui.product.adapter.ProductAdapter
 import com.telrelia.customer.ui.product_details.FullViewActivity
 import com.telrelia.customer.ui.product_details.ProductDetailsFragment
 import com.telrelia.customer.ui.search.SearchFragment
@@ -138,12 +139,7 @@ class BrowseCartJobsTest : HostedTest() {
 
     @Test
     fun searchShowsPopularProductsFindsAQueryAndKeepsItAsRecent() {
-        openHome()
-        openTab(R.id.navigation_search)
-        assertTrue(host.runUntil { host.fragments().any { it is SearchFragment } && "Mineral Water 12 x 330ml" in host.texts() })
-        val field = host.current!!.findViewById<EditText>(R.id.edit_search)
-        field.setText("Juice")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search("Juice")
         assertTrue(host.runUntil { host.texts().containsAll(listOf("Mango Juice 1L", "Apple Juice 1L")) })
         host.tap(R.id.tv_cancel)
         assertTrue(host.runUntil { textsIn(screenView(R.id.rv_history)) == listOf("Juice") })
@@ -154,10 +150,7 @@ class BrowseCartJobsTest : HostedTest() {
     fun aSignedInUserFavouritesAProductFromDetailsAndMovesHerFavouritesToTheCart() {
         val user = favouriteFreshMilkFromDetails()
         assertTrue(host.runUntil { synchronized(backend.shop) { user.session.favourites.values.toList() } == listOf(1) })
-        openTab(R.id.navigation_account)
-        assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_favourite)?.isShown == true })
-        host.tap(R.id.tv_favourite)
-        assertTrue(host.runUntil { host.fragments().any { it is MyFavouriteFragment } && "Fresh Milk 1L" in host.texts() })
+        openFavourites()
         shadowOf(host.current).clickMenuItem(R.id.add)
         confirm()
         assertTrue(host.runUntil { synchronized(backend.shop) { user.session.cart.values.map { it.productId } } == listOf(1) && badge() == 1 })
@@ -227,15 +220,26 @@ class BrowseCartJobsTest : HostedTest() {
     @Test
     fun theProductListFilterKeepsABrandAndAPriceRangeSortedByPrice() {
         openDairyList()
-        host.tap(R.id.iv_filter)
-        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
-        val sheet = shown<BottomSheetDialog>()!!.window!!.decorView
+        val sheet = openFilter()
         card("Almarai", sheet).performClick()
         card("10 to 20", sheet).performClick()
         card("Price: high to low", sheet).performClick()
         sheet.findViewById<View>(R.id.btn_filter).performClick()
         // Almarai's dairy products from 10 to 20 SAR, dearest first
         assertTrue(host.runUntil { productRows() == listOf("Halloumi Cheese 250g", "Cheddar Cheese 200g") })
+    }
+
+    @Test
+    fun clearingTheFilterShowsTheWholeListAgain() {
+        openDairyList()
+        var sheet = openFilter()
+        card("Over 20", sheet).performClick()
+        sheet.findViewById<View>(R.id.btn_filter).performClick()
+        assertTrue(host.runUntil { productRows() == listOf("White Eggs 30 pcs", "Goat Cheese 150g", "Omega Eggs 30 pcs") })
+        sheet = openFilter()
+        sheet.findViewById<View>(R.id.tv_clear).performClick()
+        sheet.findViewById<View>(R.id.btn_filter).performClick()
+        assertTrue(host.runUntil { productRows().containsAll(listOf("Fresh Milk 1L", "Laban 2L", "White Eggs 30 pcs")) })
     }
 
     /** A phone whose screen shows less than a page of the list's (plain) cards */
@@ -255,17 +259,14 @@ class BrowseCartJobsTest : HostedTest() {
     @Test
     fun aSecondPageKeepsTheSortOfTheList() {
         openDairyList()
-        host.tap(R.id.iv_filter)
-        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
-        val sheet = shown<BottomSheetDialog>()!!.window!!.decorView
+        assertTrue(host.runUntil { listed().size == 15 })
+        val sheet = openFilter()
         card("Name", sheet).performClick()
         sheet.findViewById<View>(R.id.btn_filter).performClick()
-        assertTrue(host.runUntil { productRows().firstOrNull() == "Brown Eggs 15 pcs" })
+        assertTrue(host.runUntil { listed().size == 15 && listed().first() == "Brown Eggs 15 pcs" })
         productList().scrollToPosition(14)
-        assertTrue(host.runUntil { productList().adapter!!.itemCount == 18 })
-        productList().scrollToPosition(17)
-        host.runUntil { "White Eggs 30 pcs" in productRows() }
-        assertEquals(listOf("Processed Cheese 8 pcs", "Quail Eggs 20 pcs", "White Eggs 30 pcs"), productRows().takeLast(3))
+        assertTrue(host.runUntil { listed().size == 18 })
+        assertEquals(listOf("Processed Cheese 8 pcs", "Quail Eggs 20 pcs", "White Eggs 30 pcs"), listed().takeLast(3))
     }
 
     @Test
@@ -283,13 +284,17 @@ class BrowseCartJobsTest : HostedTest() {
     }
 
     @Test
+    fun aGuestAskingToBeNotifiedIsSentToLogIn() {
+        openDairyList()
+        card("Feta Cheese 400g").findViewById<View>(R.id.bt_notify).performClick()
+        confirm() // "Please log in to continue"
+        assertTrue(host.runUntil { host.fragments().any { it is LoginFragment } })
+        assertTrue(synchronized(backend.shop) { guestSession().notify.isEmpty() })
+    }
+
+    @Test
     fun cartButtonsOnSearchResultsAndSimilarProductsFollowTheCartAndTheBadge() {
-        openHome()
-        openTab(R.id.navigation_search)
-        assertTrue(host.runUntil { host.fragments().any { it is SearchFragment } && "Mineral Water 12 x 330ml" in host.texts() })
-        val field = host.current!!.findViewById<EditText>(R.id.edit_search)
-        field.setText("Mango")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search("Mango")
         assertTrue(host.runUntil { "Mango Juice 1L" in host.texts() })
         card("Mango Juice 1L").findViewById<View>(R.id.bt_add_to_cart).performClick()
         assertTrue(host.runUntil { guestCart() == mapOf(20 to 1) && shownQuantity("Mango Juice 1L") == "1x" && badge() == 1 })
@@ -308,10 +313,7 @@ class BrowseCartJobsTest : HostedTest() {
         openHome()
         val user = signIn()
         synchronized(backend.shop) { user.session.favourites[backend.shop.newId()] = 1 } // Fresh Milk, favourited earlier
-        openTab(R.id.navigation_account)
-        assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_favourite)?.isShown == true })
-        host.tap(R.id.tv_favourite)
-        assertTrue(host.runUntil { host.fragments().any { it is MyFavouriteFragment } && "Fresh Milk 1L" in host.texts() })
+        openFavourites()
         val cart = { synchronized(backend.shop) { user.session.cart.values.associate { it.productId to it.quantity } } }
         card("Fresh Milk 1L").findViewById<View>(R.id.bt_add_to_cart).performClick()
         assertTrue(host.runUntil { cart() == mapOf(1 to 1) && shownQuantity("Fresh Milk 1L") == "1x" && badge() == 1 })
@@ -369,6 +371,31 @@ class BrowseCartJobsTest : HostedTest() {
         })
     }
 
+    /** From home, the search tab runs [query] as the user types it and presses "search" */
+    private fun search(query: String) {
+        openHome()
+        openTab(R.id.navigation_search)
+        assertTrue(host.runUntil { host.fragments().any { it is SearchFragment } && "Mineral Water 12 x 330ml" in host.texts() })
+        val field = host.current!!.findViewById<EditText>(R.id.edit_search)
+        field.setText(query)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    /** The product list's filter button opens the filter sheet: its root */
+    private fun openFilter(): View {
+        host.tap(R.id.iv_filter)
+        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
+        return shown<BottomSheetDialog>()!!.window!!.decorView
+    }
+
+    /** The account tab leads to the favourites, which show Fresh Milk */
+    private fun openFavourites() {
+        openTab(R.id.navigation_account)
+        assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_favourite)?.isShown == true })
+        host.tap(R.id.tv_favourite)
+        assertTrue(host.runUntil { host.fragments().any { it is MyFavouriteFragment } && "Fresh Milk 1L" in host.texts() })
+    }
+
     /** From home, the "Dairy week" banner opens the product list of category 1 (Dairy & Eggs) */
     private fun openDairyList() {
         openHome()
@@ -377,6 +404,9 @@ class BrowseCartJobsTest : HostedTest() {
     }
 
     private fun productList() = screenView(R.id.rv_product) as RecyclerView
+
+    /** The product names the list holds, in its order */
+    private fun listed(): List<String> = (productList().adapter as ProductAdapter).currentList.map { it.name.toString() }
 
     /** The product names the list shows, in its order */
     private fun productRows(): List<String> = (0 until productList().childCount).map {
