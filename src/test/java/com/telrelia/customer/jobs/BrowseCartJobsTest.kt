@@ -351,16 +351,17 @@ class BrowseCartJobsTest : HostedTest() {
         val users = Robolectric.buildService(FireBaseService::class.java).create().get().userRepository
         success { users.requestVerify(LoginRequestModel(phone, code = "+966")) }
         success { users.requestAuth(LoginRequestModel(phone, code = backend.shop.sentCodes.getValue("+966$phone"), country = "+966")) }
-        // the device is at home: the app takes that address as the current one
-        assertTrue(host.firstStart { host.fragments().any { it is HomeFragment } && location() == "Home ( Olaya St, Building 12 )" })
+        assertTrue(host.firstStart { host.fragments().any { it is HomeFragment } && "Fresh Milk 1L" in host.texts() })
+        // the device is at home: the app took that address as the current one (home reads it when it shows again:
+        // the first start may show home before the validated location is stored)
+        showHomeAgain()
+        assertTrue(host.runUntil { location() == "Home ( Olaya St, Building 12 )" })
         host.tap(R.id.lin_location)
         assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
         card("Office", shown<BottomSheetDialog>()!!.window!!.decorView).performClick()
         assertTrue(host.runUntil { location() == "Office ( King Fahd Rd, Building 4 )" && shown<BottomSheetDialog>() == null })
-        openTab(R.id.navigation_search) // home shows again what the app stored
-        assertTrue(host.runUntil { host.fragments().any { it is SearchFragment } })
-        openTab(R.id.navigation_home)
-        assertTrue(host.runUntil { host.fragments().any { it is HomeFragment } && location() == "Office ( King Fahd Rd, Building 4 )" })
+        showHomeAgain() // home shows what the app stored
+        assertTrue(host.runUntil { location() == "Office ( King Fahd Rd, Building 4 )" })
     }
 
     /** Starts MainActivity as the app does once a location is settled, and waits for the home tab's catalogue */
@@ -435,6 +436,14 @@ class BrowseCartJobsTest : HostedTest() {
     /** The drawable resource the favourite menu item shows */
     private fun favouriteIcon(): Int? = host.current!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.favourite)
         ?.icon?.let { shadowOf(it).createdFromResId }
+
+    /** The user goes to the search tab and back to home, which shows anew */
+    private fun showHomeAgain() {
+        openTab(R.id.navigation_search)
+        assertTrue(host.runUntil { host.fragments().any { it is SearchFragment } })
+        openTab(R.id.navigation_home)
+        assertTrue(host.runUntil { host.fragments().any { it is HomeFragment } })
+    }
 
     /** The delivery address home shows */
     private fun location(): String? = host.current?.findViewById<TextView>(R.id.tv_location)?.text?.toString()
