@@ -164,11 +164,7 @@ class BrowseCartJobsTest : HostedTest() {
 
     @Test
     fun theAllCategoriesSheetOpensTheListOfTheCategoryPicked() {
-        openHome()
-        host.tap(R.id.tv_view_all)
-        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
-        card("Beverages", shown<BottomSheetDialog>()!!.window!!.decorView).performClick()
-        assertTrue(host.runUntil { host.fragments().any { it is ProductFragment } && "Mango Juice 1L" in host.texts() })
+        openBeveragesFromTheCategoriesSheet()
         assertTrue("Fresh Milk 1L" !in host.texts())
     }
 
@@ -179,7 +175,7 @@ class BrowseCartJobsTest : HostedTest() {
         assertTrue(host.runUntil { favouriteIcon() == R.drawable.ic_nav_favourite_on })
         assertEquals(1, synchronized(backend.shop) { user.session.favourites.size })
         shadowOf(host.current).clickMenuItem(R.id.favourite)
-        assertTrue(host.runUntil { synchronized(backend.shop) { user.session.favourites.isEmpty() } })
+        assertTrue(host.runUntil { synchronized(backend.shop) { user.session.favourites.isEmpty() } && favouriteIcon() == R.drawable.ic_nav_favourite_off })
     }
 
     @Test
@@ -190,7 +186,7 @@ class BrowseCartJobsTest : HostedTest() {
         elapse(4) // a page shows for the shop's stories_speed (5 s)
         assertTrue("New: croissants" in host.texts())
         assertTrue(watchUntil(2) { "10% off your first order" in host.texts() })
-        assertTrue(watchUntil(6) { host.fragments().any { it is HomeFragment } })
+        assertTrue(watchUntil(6) { host.fragments().any { it is HomeFragment } && "Fresh Milk 1L" in host.texts() })
     }
 
     @Test
@@ -269,6 +265,17 @@ class BrowseCartJobsTest : HostedTest() {
         assertEquals(listOf("Processed Cheese 8 pcs", "Quail Eggs 20 pcs", "White Eggs 30 pcs"), listed().takeLast(3))
     }
 
+    @Config(qualifiers = "w320dp-h360dp")
+    @Test
+    fun aCategoryOpenedFromAOnePageListStillLoadsItsSecondPage() {
+        openBeveragesFromTheCategoriesSheet() // five products: one page
+        elapse(1) // the list selects its category's tab a moment after it shows
+        (screenView(R.id.tabLayout_category) as TabLayout).getTabAt(0)!!.view.performClick() // Dairy & Eggs: two pages
+        assertTrue(host.runUntil { listed().size == 15 })
+        productList().scrollToPosition(14)
+        assertTrue(host.runUntil { listed().size == 18 })
+    }
+
     @Test
     fun notifyMeOnASoldOutCardIsKeptByTheShopAndUndone() {
         openHome()
@@ -276,10 +283,10 @@ class BrowseCartJobsTest : HostedTest() {
         openDairyList()
         val notified = { synchronized(backend.shop) { user.session.notify.toSet() } }
         card("Feta Cheese 400g").findViewById<View>(R.id.bt_notify).performClick()
-        confirm() // "We will let you know when it is back in stock"
+        confirm("We will let you know when it is back in stock")
         assertTrue(host.runUntil { notified() == setOf(5) && notifyText("Feta Cheese 400g") == "Cancel notification" })
         card("Feta Cheese 400g").findViewById<View>(R.id.bt_notify).performClick()
-        confirm()
+        confirm("You will not be notified about this product")
         assertTrue(host.runUntil { notified().isEmpty() && notifyText("Feta Cheese 400g") == "Notify me" })
     }
 
@@ -287,7 +294,7 @@ class BrowseCartJobsTest : HostedTest() {
     fun aGuestAskingToBeNotifiedIsSentToLogIn() {
         openDairyList()
         card("Feta Cheese 400g").findViewById<View>(R.id.bt_notify).performClick()
-        confirm() // "Please log in to continue"
+        confirm("Please log in to continue")
         assertTrue(host.runUntil { host.fragments().any { it is LoginFragment } })
         assertTrue(synchronized(backend.shop) { guestSession().notify.isEmpty() })
     }
@@ -361,7 +368,7 @@ class BrowseCartJobsTest : HostedTest() {
         card("Office", shown<BottomSheetDialog>()!!.window!!.decorView).performClick()
         assertTrue(host.runUntil { location() == "Office ( King Fahd Rd, Building 4 )" && shown<BottomSheetDialog>() == null })
         showHomeAgain() // home shows what the app stored
-        assertTrue(host.runUntil { location() == "Office ( King Fahd Rd, Building 4 )" })
+        assertTrue(host.runUntil { location() == "Office ( King Fahd Rd, Building 4 )" && "Fresh Milk 1L" in host.texts() })
     }
 
     /** Starts MainActivity as the app does once a location is settled, and waits for the home tab's catalogue */
@@ -395,6 +402,15 @@ class BrowseCartJobsTest : HostedTest() {
         assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_favourite)?.isShown == true })
         host.tap(R.id.tv_favourite)
         assertTrue(host.runUntil { host.fragments().any { it is MyFavouriteFragment } && "Fresh Milk 1L" in host.texts() })
+    }
+
+    /** From home, "view all" opens the all-categories sheet, where the user picks Beverages */
+    private fun openBeveragesFromTheCategoriesSheet() {
+        openHome()
+        host.tap(R.id.tv_view_all)
+        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
+        card("Beverages", shown<BottomSheetDialog>()!!.window!!.decorView).performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is ProductFragment } && "Mango Juice 1L" in host.texts() })
     }
 
     /** From home, the "Dairy week" banner opens the product list of category 1 (Dairy & Eggs) */
@@ -518,10 +534,15 @@ class BrowseCartJobsTest : HostedTest() {
         return view
     }
 
-    /** The user confirms the dialog shown */
-    private fun confirm() {
-        assertTrue(host.runUntil(5) { shown<AlertDialog>() != null })
-        shown<AlertDialog>()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    /** The user confirms the dialog shown (the one saying [message], when given) */
+    private fun confirm(message: String? = null) {
+        val dialog = {
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull {
+                it.isShowing && (message == null || it.findViewById<TextView>(android.R.id.message)?.text?.toString() == message)
+            }
+        }
+        assertTrue(host.runUntil(5) { dialog() != null })
+        dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
     /** The last dialog of type [T] showing (the progress dialog may show over or under it) */

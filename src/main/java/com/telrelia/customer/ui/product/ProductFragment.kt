@@ -503,7 +503,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                         }
                         response.last_page?.let { totalPages = it }
 
-                        if (currentPage >= totalPages) isLastPage = true
+                        isLastPage = currentPage >= totalPages
                     } else {
                         isLoading = false
                         response.data?.let {
