@@ -340,7 +340,7 @@ class BrowseCartJobsTest : HostedTest() {
         card("Halloumi Cheese 250g").findViewById<View>(R.id.iv_plus).performClick()
         assertTrue(host.runUntil { guestCart() == mapOf(22 to 2) && shownQuantity("Halloumi Cheese 250g") == "2x" })
         card("Halloumi Cheese 250g").findViewById<View>(R.id.iv_plus).performClick()
-        assertTrue(host.runUntil { dialogTexts().any { it == "Only 2 left in stock" } })
+        assertTrue(host.runUntil { host.dialogTexts().any { it == "Only 2 left in stock" } })
         assertEquals(mapOf(22 to 2), guestCart())
         assertEquals("2x", shownQuantity("Halloumi Cheese 250g"))
     }
@@ -463,12 +463,6 @@ class BrowseCartJobsTest : HostedTest() {
 
     /** The delivery address home shows */
     private fun location(): String? = host.current?.findViewById<TextView>(R.id.tv_location)?.text?.toString()
-
-    /** The texts of the dialog showing last */
-    private fun dialogTexts(): List<String> {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
-        return textsIn(dialog.window!!.decorView)
-    }
 
     /** A signed-in user opens Fresh Milk's details from home and taps the favourite menu */
     private fun favouriteFreshMilkFromDetails(): User {
