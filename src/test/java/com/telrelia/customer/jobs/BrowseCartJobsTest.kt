@@ -417,7 +417,11 @@ class BrowseCartJobsTest : HostedTest() {
     private fun openDairyList() {
         openHome()
         ((screenView(R.id.rv_banner) as ViewGroup).getChildAt(0)).performClick()
-        assertTrue(host.runUntil { host.fragments().any { it is ProductFragment } && "Laban 2L" in host.texts() })
+        // the list shows its products and, once the categories are in, its category tabs
+        assertTrue(host.runUntil {
+            host.fragments().any { it is ProductFragment } && "Laban 2L" in host.texts() &&
+                (screenView(R.id.tabLayout_category) as TabLayout).tabCount > 0
+        })
     }
 
     private fun productList() = screenView(R.id.rv_product) as RecyclerView
