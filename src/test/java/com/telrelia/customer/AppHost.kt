@@ -1,6 +1,7 @@
 package com.telrelia.customer
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,6 +11,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.core.Preferences
@@ -19,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telrelia.customer.ui.check_permission.CheckPermissionActivity
 import com.telrelia.customer.ui.tutorials.TutorialsActivity
 import com.telrelia.customer.util.PreferencesKeys
@@ -38,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  * the app itself starts, as Android would. The app talks to the stand-in backend through the base-URL setting.
  */
 @Suppress("UNCHECKED_CAST")
-class AppHost(private val backend: ShopBackend, private val print: Boolean = false) {
+class AppHost(private val backend: ShopBackend, private val print: Boolean = System.getProperty("telrelia.print") != null) {
     val app = RuntimeEnvironment.getApplication()
     var current: Activity? = null
         private set
@@ -149,6 +152,29 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = fal
         walk(root)
         return found
     }
+
+    /** The user types [text] into the field [id] of the current screen */
+    fun type(id: Int, text: String) = current!!.findViewById<EditText>(id).setText(text)
+
+    /** The user picks the bottom tab [id] of the main screen */
+    fun openTab(id: Int) {
+        current!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = id
+    }
+
+    /** The number the cart tab's badge shows (0 when none) */
+    fun badge(): Int {
+        val badge = current!!.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)
+        return if (badge != null && badge.isVisible) badge.number else 0
+    }
+
+    /** The last dialog of type [T] showing (the progress dialog may show over or under it) */
+    inline fun <reified T : Dialog> shown(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
+
+    /** The dialog the app showed last, while it shows (AlertDialog or bottom sheet) */
+    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The message of that dialog */
+    fun dialogMessage() = dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** The texts of the dialogs showing */
     fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }

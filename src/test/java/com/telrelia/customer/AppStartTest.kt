@@ -22,7 +22,7 @@ class AppStartTest : HostedTest() {
 
     @Test
     fun firstStartReachesTheHomeTabWithTheCatalogue() {
-        val host = AppHost(backend, print = System.getProperty("telrelia.print") != null)
+        val host = AppHost(backend)
         val home = host.firstStart {
             host.current is MainActivity && host.fragments().any { it is HomeFragment } &&
                 host.texts().containsAll(listOf("Best sellers", "Fresh Milk 1L"))

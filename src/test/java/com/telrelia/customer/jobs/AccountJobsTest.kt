@@ -1,11 +1,9 @@
 package com.telrelia.customer.jobs
 
 import android.Manifest
-import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -45,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Issue 8: the account jobs of a signed-in user (profile, email change, gender prompt, referrals, wallet, inbox,
@@ -55,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : HostedTest() {
     private val backend = ShopBackend().start()
-    private val host = AppHost(backend, print = System.getProperty("telrelia.print") != null)
+    private val host = AppHost(backend)
     private val locale = Locale.getDefault()
     private val user = backend.shop.register(PHONE).apply { name = "Sara" }
     private val token = backend.shop.issueToken(user)
@@ -99,7 +96,7 @@ class AccountJobsTest : HostedTest() {
         assertTrue(host.runUntil { PHONE in host.texts() && "Sara" in host.texts() })
         host.tap(R.id.iv_edit_name)
         assertTrue(host.runUntil { host.fragments().any { it is EditProfileFragment } })
-        type(R.id.et_full_name, "Sara Ali")
+        host.type(R.id.et_full_name, "Sara Ali")
         host.tap(R.id.bt_save)
         assertTrue(host.runUntil { host.fragments().any { it is ProfileFragment } && "Sara Ali" in host.texts() })
         assertEquals("Sara Ali", synchronized(backend.shop) { user.name })
@@ -110,11 +107,11 @@ class AccountJobsTest : HostedTest() {
         openProfile()
         host.tap(R.id.iv_edit_email)
         assertTrue(host.runUntil { host.fragments().any { it is EditProfileFragment } })
-        type(R.id.et_email, EMAIL)
+        host.type(R.id.et_email, EMAIL)
         host.tap(R.id.bt_save)
         assertTrue(host.runUntil { host.fragments().any { it is EmailVerificationFragment } })
         assertEquals(null, synchronized(backend.shop) { user.email }) // not taken before the code
-        type(R.id.et_code, synchronized(backend.shop) { backend.shop.sentCodes.getValue(EMAIL) })
+        host.type(R.id.et_code, synchronized(backend.shop) { backend.shop.sentCodes.getValue(EMAIL) })
         host.tap(R.id.bt_verify)
         assertTrue(host.runUntil { host.fragments().any { it is ProfileFragment } && EMAIL in host.texts() })
         assertEquals(EMAIL, synchronized(backend.shop) { user.email })
@@ -126,10 +123,10 @@ class AccountJobsTest : HostedTest() {
         openProfile()
         host.tap(R.id.iv_edit_phone)
         assertTrue(host.runUntil { host.fragments().any { it is EditProfileFragment } && host.current!!.findViewById<TextView>(R.id.tv_code).text.toString() == "+966" })
-        type(R.id.et_mobile, "512345679")
+        host.type(R.id.et_mobile, "512345679")
         host.tap(R.id.bt_save)
         assertTrue(host.runUntil { host.fragments().any { it is EmailVerificationFragment } })
-        type(R.id.et_code, synchronized(backend.shop) { backend.shop.sentCodes.getValue(NEW_PHONE) })
+        host.type(R.id.et_code, synchronized(backend.shop) { backend.shop.sentCodes.getValue(NEW_PHONE) })
         host.tap(R.id.bt_verify)
         assertTrue(host.runUntil { host.fragments().any { it is ProfileFragment } && NEW_PHONE in host.texts() })
         assertEquals(NEW_PHONE, synchronized(backend.shop) { user.phone })
@@ -317,12 +314,7 @@ class AccountJobsTest : HostedTest() {
 
     private fun back() = (host.current as ComponentActivity).onBackPressedDispatcher.onBackPressed()
 
-    private fun type(id: Int, text: String) = host.current!!.findViewById<EditText>(id).setText(text)
-
     private fun switch(id: Int) = host.current!!.findViewById<CompoundButton>(id)
-
-    /** The last dialog of type [T] showing */
-    private inline fun <reified T : Dialog> shown(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
 
     /** The shown list item (a RecyclerView's child) holding [text] */
     private fun item(text: String): View {
@@ -335,8 +327,8 @@ class AccountJobsTest : HostedTest() {
 
     /** The bottom sheet shown */
     private fun sheet(): BottomSheetDialog {
-        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
-        return shown<BottomSheetDialog>()!!
+        assertTrue(host.runUntil { host.shown<BottomSheetDialog>() != null })
+        return host.shown<BottomSheetDialog>()!!
     }
 
     companion object {

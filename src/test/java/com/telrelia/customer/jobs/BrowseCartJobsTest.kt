@@ -1,6 +1,5 @@
 package com.telrelia.customer.jobs
 
-import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.telrelia.customer.AppHost
@@ -66,7 +64,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BrowseCartJobsTest : HostedTest() {
     private val backend = ShopBackend().start()
-    private val host = AppHost(backend, print = System.getProperty("telrelia.print") != null)
+    private val host = AppHost(backend)
 
     @After
     fun tearDown() = backend.stop()
@@ -75,13 +73,13 @@ class BrowseCartJobsTest : HostedTest() {
     fun addToCartFromAHomeCardChangesTheQuantityAndTheBadgeFollows() {
         openHome()
         card("Fresh Milk 1L").findViewById<View>(R.id.bt_add_to_cart).performClick()
-        assertTrue(host.runUntil { guestCart()[1] == 1 && shownQuantity("Fresh Milk 1L") == "1x" && badge() == 1 })
+        assertTrue(host.runUntil { guestCart()[1] == 1 && shownQuantity("Fresh Milk 1L") == "1x" && host.badge() == 1 })
         card("Fresh Milk 1L").findViewById<View>(R.id.iv_plus).performClick()
         assertTrue(host.runUntil { guestCart()[1] == 2 && shownQuantity("Fresh Milk 1L") == "2x" })
         card("Fresh Milk 1L").findViewById<View>(R.id.iv_minus).performClick()
         assertTrue(host.runUntil { guestCart()[1] == 1 && shownQuantity("Fresh Milk 1L") == "1x" })
         card("Fresh Milk 1L").findViewById<View>(R.id.iv_minus).performClick() // at one unit the line goes
-        assertTrue("cart ${guestCart()}, badge ${badge()}", host.runUntil { guestCart().isEmpty() && badge() == 0 })
+        assertTrue("cart ${guestCart()}, badge ${host.badge()}", host.runUntil { guestCart().isEmpty() && host.badge() == 0 })
     }
 
     @Test
@@ -92,7 +90,7 @@ class BrowseCartJobsTest : HostedTest() {
         assertTrue(host.runUntil { guestCart()[1] == 3 })
         card("Bananas 1kg").findViewById<View>(R.id.iv_delete).performClick()
         confirm()
-        assertTrue(host.runUntil { guestCart() == mapOf(1 to 3) && "Bananas 1kg" !in host.texts() && badge() == 1 })
+        assertTrue(host.runUntil { guestCart() == mapOf(1 to 3) && "Bananas 1kg" !in host.texts() && host.badge() == 1 })
     }
 
     @Test
@@ -100,7 +98,7 @@ class BrowseCartJobsTest : HostedTest() {
         openCartWith(1 to 2)
         shadowOf(host.current).clickMenuItem(R.id.clear)
         confirm()
-        assertTrue(host.runUntil { guestCart().isEmpty() && "Fresh Milk 1L" !in host.texts() && badge() == 0 })
+        assertTrue(host.runUntil { guestCart().isEmpty() && "Fresh Milk 1L" !in host.texts() && host.badge() == 0 })
     }
 
     @Test
@@ -117,7 +115,7 @@ class BrowseCartJobsTest : HostedTest() {
         card("Fresh Milk 1L").performClick()
         assertTrue(host.runUntil { host.fragments().any { it is ProductDetailsFragment } && "Laban 2L" in host.texts() })
         screenView(R.id.bt_add_to_cart).performClick()
-        assertTrue(host.runUntil { guestCart() == mapOf(1 to 1) && badge() == 1 })
+        assertTrue(host.runUntil { guestCart() == mapOf(1 to 1) && host.badge() == 1 })
         shadowOf(host.current).clickMenuItem(R.id.share)
         val chooser = shadowOf(host.app).nextStartedActivity
         assertEquals("https://shop.example/p/1", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
@@ -153,7 +151,7 @@ class BrowseCartJobsTest : HostedTest() {
         openFavourites()
         shadowOf(host.current).clickMenuItem(R.id.add)
         confirm()
-        assertTrue(host.runUntil { synchronized(backend.shop) { user.session.cart.values.map { it.productId } } == listOf(1) && badge() == 1 })
+        assertTrue(host.runUntil { synchronized(backend.shop) { user.session.cart.values.map { it.productId } } == listOf(1) && host.badge() == 1 })
     }
 
     @Test
@@ -304,15 +302,15 @@ class BrowseCartJobsTest : HostedTest() {
         search("Mango")
         assertTrue(host.runUntil { "Mango Juice 1L" in host.texts() })
         card("Mango Juice 1L").findViewById<View>(R.id.bt_add_to_cart).performClick()
-        assertTrue(host.runUntil { guestCart() == mapOf(20 to 1) && shownQuantity("Mango Juice 1L") == "1x" && badge() == 1 })
+        assertTrue(host.runUntil { guestCart() == mapOf(20 to 1) && shownQuantity("Mango Juice 1L") == "1x" && host.badge() == 1 })
         card("Mango Juice 1L").findViewById<View>(R.id.iv_plus).performClick()
         assertTrue(host.runUntil { guestCart() == mapOf(20 to 2) && shownQuantity("Mango Juice 1L") == "2x" })
         card("Mango Juice 1L").performClick()
         assertTrue(host.runUntil { host.fragments().any { it is ProductDetailsFragment } && "Orange Juice 1L" in host.texts() })
         card("Orange Juice 1L").findViewById<View>(R.id.bt_add_to_cart).performClick() // a similar product
-        assertTrue(host.runUntil { guestCart() == mapOf(20 to 2, 19 to 1) && shownQuantity("Orange Juice 1L") == "1x" && badge() == 2 })
+        assertTrue(host.runUntil { guestCart() == mapOf(20 to 2, 19 to 1) && shownQuantity("Orange Juice 1L") == "1x" && host.badge() == 2 })
         card("Orange Juice 1L").findViewById<View>(R.id.iv_minus).performClick() // at one unit the line goes
-        assertTrue(host.runUntil { guestCart() == mapOf(20 to 2) && badge() == 1 })
+        assertTrue(host.runUntil { guestCart() == mapOf(20 to 2) && host.badge() == 1 })
     }
 
     @Test
@@ -323,13 +321,13 @@ class BrowseCartJobsTest : HostedTest() {
         openFavourites()
         val cart = { synchronized(backend.shop) { user.session.cart.values.associate { it.productId to it.quantity } } }
         card("Fresh Milk 1L").findViewById<View>(R.id.bt_add_to_cart).performClick()
-        assertTrue(host.runUntil { cart() == mapOf(1 to 1) && shownQuantity("Fresh Milk 1L") == "1x" && badge() == 1 })
+        assertTrue(host.runUntil { cart() == mapOf(1 to 1) && shownQuantity("Fresh Milk 1L") == "1x" && host.badge() == 1 })
         card("Fresh Milk 1L").findViewById<View>(R.id.iv_plus).performClick()
         assertTrue(host.runUntil { cart() == mapOf(1 to 2) && shownQuantity("Fresh Milk 1L") == "2x" })
         card("Fresh Milk 1L").findViewById<View>(R.id.iv_minus).performClick()
         assertTrue(host.runUntil { cart() == mapOf(1 to 1) && shownQuantity("Fresh Milk 1L") == "1x" })
         card("Fresh Milk 1L").findViewById<View>(R.id.iv_minus).performClick()
-        assertTrue(host.runUntil { cart().isEmpty() && badge() == 0 })
+        assertTrue(host.runUntil { cart().isEmpty() && host.badge() == 0 })
     }
 
     @Test
@@ -364,9 +362,9 @@ class BrowseCartJobsTest : HostedTest() {
         showHomeAgain()
         assertTrue(host.runUntil { location() == "Home ( Olaya St, Building 12 )" })
         host.tap(R.id.lin_location)
-        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
-        card("Office", shown<BottomSheetDialog>()!!.window!!.decorView).performClick()
-        assertTrue(host.runUntil { location() == "Office ( King Fahd Rd, Building 4 )" && shown<BottomSheetDialog>() == null })
+        assertTrue(host.runUntil { host.shown<BottomSheetDialog>() != null })
+        card("Office", host.shown<BottomSheetDialog>()!!.window!!.decorView).performClick()
+        assertTrue(host.runUntil { location() == "Office ( King Fahd Rd, Building 4 )" && host.shown<BottomSheetDialog>() == null })
         showHomeAgain() // home shows what the app stored
         assertTrue(host.runUntil { location() == "Office ( King Fahd Rd, Building 4 )" && "Fresh Milk 1L" in host.texts() })
     }
@@ -382,7 +380,7 @@ class BrowseCartJobsTest : HostedTest() {
     /** From home, the search tab runs [query] as the user types it and presses "search" */
     private fun search(query: String) {
         openHome()
-        openTab(R.id.navigation_search)
+        host.openTab(R.id.navigation_search)
         assertTrue(host.runUntil { host.fragments().any { it is SearchFragment } && "Mineral Water 12 x 330ml" in host.texts() })
         val field = host.current!!.findViewById<EditText>(R.id.edit_search)
         field.setText(query)
@@ -392,13 +390,13 @@ class BrowseCartJobsTest : HostedTest() {
     /** The product list's filter button opens the filter sheet: its root */
     private fun openFilter(): View {
         host.tap(R.id.iv_filter)
-        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
-        return shown<BottomSheetDialog>()!!.window!!.decorView
+        assertTrue(host.runUntil { host.shown<BottomSheetDialog>() != null })
+        return host.shown<BottomSheetDialog>()!!.window!!.decorView
     }
 
     /** The account tab leads to the favourites, which show Fresh Milk */
     private fun openFavourites() {
-        openTab(R.id.navigation_account)
+        host.openTab(R.id.navigation_account)
         assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_favourite)?.isShown == true })
         host.tap(R.id.tv_favourite)
         assertTrue(host.runUntil { host.fragments().any { it is MyFavouriteFragment } && "Fresh Milk 1L" in host.texts() })
@@ -408,8 +406,8 @@ class BrowseCartJobsTest : HostedTest() {
     private fun openBeveragesFromTheCategoriesSheet() {
         openHome()
         host.tap(R.id.tv_view_all)
-        assertTrue(host.runUntil { shown<BottomSheetDialog>() != null })
-        card("Beverages", shown<BottomSheetDialog>()!!.window!!.decorView).performClick()
+        assertTrue(host.runUntil { host.shown<BottomSheetDialog>() != null })
+        card("Beverages", host.shown<BottomSheetDialog>()!!.window!!.decorView).performClick()
         assertTrue(host.runUntil { host.fragments().any { it is ProductFragment } && "Mango Juice 1L" in host.texts() })
     }
 
@@ -459,9 +457,9 @@ class BrowseCartJobsTest : HostedTest() {
 
     /** The user goes to the search tab and back to home, which shows anew */
     private fun showHomeAgain() {
-        openTab(R.id.navigation_search)
+        host.openTab(R.id.navigation_search)
         assertTrue(host.runUntil { host.fragments().any { it is SearchFragment } })
-        openTab(R.id.navigation_home)
+        host.openTab(R.id.navigation_home)
         assertTrue(host.runUntil { host.fragments().any { it is HomeFragment } })
     }
 
@@ -512,12 +510,8 @@ class BrowseCartJobsTest : HostedTest() {
     private fun openCartWith(vararg lines: Pair<Int, Int>) {
         synchronized(backend.shop) { lines.forEach { (product, quantity) -> backend.shop.putInCart(guestSession(), product, quantity) } }
         openHome()
-        openTab(R.id.navigation_cart)
+        host.openTab(R.id.navigation_cart)
         assertTrue(host.runUntil { host.fragments().any { it is CartFragment } && "Fresh Milk 1L" in host.texts() })
-    }
-
-    private fun openTab(id: Int) {
-        host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = id
     }
 
     /** The shown list item (a RecyclerView's child) holding [text] */
@@ -541,14 +535,6 @@ class BrowseCartJobsTest : HostedTest() {
         }
         assertTrue(host.runUntil(5) { dialog() != null })
         dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-    }
-
-    /** The last dialog of type [T] showing (the progress dialog may show over or under it) */
-    private inline fun <reified T : Dialog> shown(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
-
-    private fun badge(): Int {
-        val badge = host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)
-        return if (badge != null && badge.isVisible) badge.number else 0
     }
 
     /** The guest's session on the backend (the device's id names it) */

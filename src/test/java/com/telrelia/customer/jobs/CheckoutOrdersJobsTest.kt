@@ -1,6 +1,5 @@
 package com.telrelia.customer.jobs
 
-import android.app.Dialog
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -49,7 +48,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Checkout, payment, orders and addresses (issue 10), each from the app's start against the stand-in backend,
@@ -57,9 +55,8 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutOrdersJobsTest : HostedTest() {
-    private val print = System.getProperty("telrelia.print") != null
     private var backend = ShopBackend().start()
-    private var host = AppHost(backend, print)
+    private var host = AppHost(backend)
     private val phone = "501234567"
     private val user get() = backend.shop.userByPhone("+966$phone")!!
 
@@ -85,17 +82,10 @@ class CheckoutOrdersJobsTest : HostedTest() {
         val file = File.createTempFile("shop-data", ".json").apply { deleteOnExit() }
         file.writeText(data.toString())
         backend = ShopBackend(dataFile = file).start()
-        host = AppHost(backend, print)
+        host = AppHost(backend)
     }
 
-    private fun type(id: Int, text: String) = host.current!!.findViewById<EditText>(id).setText(text)
-
     private fun shows(text: String) = host.texts().any { it.contains(text) }
-
-    /** The dialog the app shows last (AlertDialog or bottom sheet) */
-    private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    private fun dialogMessage() = dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** The user taps the row [index] of a list, or the view [id] in that row */
     private fun tapRow(list: Int, index: Int = 0, id: Int = View.NO_ID) {
@@ -116,14 +106,14 @@ class CheckoutOrdersJobsTest : HostedTest() {
      */
     private fun scheduleSecondSlotOfSecondDay(): Pair<DeliveryDay, TimeSlot> {
         host.tap(R.id.lin_schedule_delivery)
-        val day = { dialog?.findViewById<RecyclerView>(R.id.rv_time)?.findViewHolderForAdapterPosition(1)?.itemView }
+        val day = { host.dialog?.findViewById<RecyclerView>(R.id.rv_time)?.findViewHolderForAdapterPosition(1)?.itemView }
         assertTrue(host.runUntil { day() != null })
-        val offered = (dialog!!.findViewById<RecyclerView>(R.id.rv_time).adapter as DeliveryTimeAdapter).getItem(1)
+        val offered = (host.dialog!!.findViewById<RecyclerView>(R.id.rv_time).adapter as DeliveryTimeAdapter).getItem(1)
         day()!!.findViewById<View>(R.id.rb_date).performClick()
         val slot = { day()?.findViewById<RecyclerView>(R.id.rv_time_slot)?.findViewHolderForAdapterPosition(1)?.itemView }
         assertTrue(host.runUntil { slot()?.isShown == true })
         slot()!!.performClick()
-        assertTrue(host.runUntil { dialog == null })
+        assertTrue(host.runUntil { host.dialog == null })
         return offered to offered.timeSlots!![1]
     }
 
@@ -136,12 +126,12 @@ class CheckoutOrdersJobsTest : HostedTest() {
     /** The user picks the payment method [index]; the app's progress dialog is up until the new quote is in */
     private fun choosePaymentMethod(index: Int) {
         tapRow(R.id.rv_payment_method, index)
-        assertTrue(host.runUntil { dialog == null })
+        assertTrue(host.runUntil { host.dialog == null })
     }
 
     /** The user enters a promo code at the checkout and applies it */
     private fun applyPromo(code: String) {
-        type(R.id.et_promo, code)
+        host.type(R.id.et_promo, code)
         host.tap(R.id.tv_apply_promo)
     }
 
@@ -155,11 +145,11 @@ class CheckoutOrdersJobsTest : HostedTest() {
         openCart()
         host.tap(R.id.ll_total)
         assertTrue(host.runUntil { host.fragments().any { it is ChooseAddressFragment } })
-        type(R.id.et_add_title, "Home")
-        type(R.id.et_address, "Olaya St")
-        type(R.id.et_building, "12")
-        type(R.id.et_floor, "3")
-        type(R.id.et_apartment, "7")
+        host.type(R.id.et_add_title, "Home")
+        host.type(R.id.et_address, "Olaya St")
+        host.type(R.id.et_building, "12")
+        host.type(R.id.et_floor, "3")
+        host.type(R.id.et_apartment, "7")
         host.tap(R.id.bt_add)
         assertTrue("checkout: ${host.texts()}", host.runUntil { host.fragments().any { it is CheckOutFragment } })
     }
@@ -209,8 +199,8 @@ class CheckoutOrdersJobsTest : HostedTest() {
         signedInWithCart()
         firstAddressAtCheckout()
         applyPromo("NOPE")
-        assertTrue(host.runUntil { dialogMessage() != null })
-        assertEquals("Invalid promo code", dialogMessage())
+        assertTrue(host.runUntil { host.dialogMessage() != null })
+        assertEquals("Invalid promo code", host.dialogMessage())
         assertFalse(host.current!!.findViewById<View>(R.id.item_promo).isShown)
     }
 
@@ -224,7 +214,7 @@ class CheckoutOrdersJobsTest : HostedTest() {
         assertTrue(host.runUntil { "Discount" in invoice() })
         host.current!!.findViewById<CompoundButton>(R.id.sw_wallet).performClick()
         assertTrue(host.runUntil { invoice() == listOf("Sub total", "Delivery", "Discount", "Wallet") })
-        type(R.id.et_notes, "Ring the bell")
+        host.type(R.id.et_notes, "Ring the bell")
         val total = totalShown()
         placeOrder()
         val date = Instant.ofEpochMilli(day.timestamp!!).atZone(backend.shop.zone).toLocalDate()
@@ -268,7 +258,7 @@ class CheckoutOrdersJobsTest : HostedTest() {
         officeSavedEarlier()
         firstAddressAtCheckout()
         host.tap(R.id.tv_change_address)
-        val office = { dialog?.findViewById<RecyclerView>(R.id.rv_addresses)?.findViewHolderForAdapterPosition(0)?.itemView }
+        val office = { host.dialog?.findViewById<RecyclerView>(R.id.rv_addresses)?.findViewHolderForAdapterPosition(0)?.itemView }
         assertTrue(host.runUntil { office() != null })
         office()!!.performClick()
         assertTrue(host.runUntil { host.current!!.findViewById<TextView>(R.id.tv_address_name).text.toString() == "Office" })
@@ -281,9 +271,9 @@ class CheckoutOrdersJobsTest : HostedTest() {
         signedInWithCart(name = null)
         firstAddressAtCheckout()
         host.tap(R.id.bt_place_order)
-        assertTrue(host.runUntil { dialog?.findViewById<EditText>(R.id.et_full_name) != null })
-        dialog!!.findViewById<EditText>(R.id.et_full_name).setText("Nora")
-        dialog!!.findViewById<View>(R.id.bt_place_order).performClick()
+        assertTrue(host.runUntil { host.dialog?.findViewById<EditText>(R.id.et_full_name) != null })
+        host.dialog!!.findViewById<EditText>(R.id.et_full_name).setText("Nora")
+        host.dialog!!.findViewById<View>(R.id.bt_place_order).performClick()
         assertTrue(host.runUntil { host.fragments().any { it is TrackOrderFragment } })
         assertEquals("Nora", user.name)
         assertEquals(1, user.orders.size)
@@ -307,8 +297,8 @@ class CheckoutOrdersJobsTest : HostedTest() {
         signedInWithCart()
         firstAddressAtCheckout()
         host.tap(R.id.bt_place_order)
-        assertTrue(host.runUntil { dialogMessage() != null })
-        assertEquals(host.app.getString(R.string.payment_error), dialogMessage())
+        assertTrue(host.runUntil { host.dialogMessage() != null })
+        assertEquals(host.app.getString(R.string.payment_error), host.dialogMessage())
         assertTrue(user.orders.isEmpty() && user.session.cart.isNotEmpty())
     }
 
@@ -326,8 +316,8 @@ class CheckoutOrdersJobsTest : HostedTest() {
         val html = URL(order.payUrl).readText()
         fun link(id: String) = Regex("id=\"$id\" href=\"([^\"]+)\"").find(html)!!.groupValues[1].replace("&amp;", "&")
         @Suppress("DEPRECATION") shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link("decline"))
-        assertTrue(host.runUntil { dialogMessage() != null })
-        assertEquals("The payment was declined", dialogMessage())
+        assertTrue(host.runUntil { host.dialogMessage() != null })
+        assertEquals("The payment was declined", host.dialogMessage())
         @Suppress("DEPRECATION") shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link("pay"))
         assertTrue(host.runUntil { host.fragments().any { it is TrackOrderFragment } })
     }
@@ -350,10 +340,10 @@ class CheckoutOrdersJobsTest : HostedTest() {
         orderDetails()
         assertTrue(host.texts().toString(), shows(order.number) && shows("Olaya St"))
         host.tap(R.id.ll_cancel_order)
-        assertTrue(host.runUntil { dialog?.findViewById<Spinner>(R.id.sp_reason) != null })
-        dialog!!.findViewById<EditText>(R.id.et_others).setText("Ordered twice")
+        assertTrue(host.runUntil { host.dialog?.findViewById<Spinner>(R.id.sp_reason) != null })
+        host.dialog!!.findViewById<EditText>(R.id.et_others).setText("Ordered twice")
         host.runUntil(1) { false }
-        dialog!!.findViewById<View>(R.id.bt_cancel).performClick()
+        host.dialog!!.findViewById<View>(R.id.bt_cancel).performClick()
         assertTrue(host.runUntil { order.cancelled })
         assertTrue(host.runUntil { !host.current!!.findViewById<View>(R.id.ll_cancel_order).isShown })
     }
@@ -366,9 +356,9 @@ class CheckoutOrdersJobsTest : HostedTest() {
         myOrders()
         orderDetails()
         host.tap(R.id.tv_change_notes)
-        assertTrue(host.runUntil { dialog?.findViewById<EditText>(R.id.et_notes) != null })
-        dialog!!.findViewById<EditText>(R.id.et_notes).setText("Ring twice")
-        dialog!!.findViewById<View>(R.id.bt_add_notes).performClick()
+        assertTrue(host.runUntil { host.dialog?.findViewById<EditText>(R.id.et_notes) != null })
+        host.dialog!!.findViewById<EditText>(R.id.et_notes).setText("Ring twice")
+        host.dialog!!.findViewById<View>(R.id.bt_add_notes).performClick()
         assertTrue(host.runUntil { order.notes == "Ring twice" })
     }
 
@@ -379,8 +369,8 @@ class CheckoutOrdersJobsTest : HostedTest() {
         placeOrder()
         myOrders()
         tapRow(R.id.rv_orders, id = R.id.tv_re_order)
-        assertTrue(host.runUntil { dialogMessage() != null })
-        assertEquals("1 products were added to your cart", dialogMessage())
+        assertTrue(host.runUntil { host.dialogMessage() != null })
+        assertEquals("1 products were added to your cart", host.dialogMessage())
         assertEquals(2, user.session.cartLine(1)!!.quantity)
     }
 
@@ -393,8 +383,8 @@ class CheckoutOrdersJobsTest : HostedTest() {
         host.tap(R.id.tv_address)
         assertTrue(host.runUntil { host.fragments().any { it is MyAddressFragment } && shows("Office") })
         tapRow(R.id.rv_addresses, id = R.id.iv_delete)
-        assertTrue(host.runUntil { dialog != null })
-        (dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.runUntil { host.dialog != null })
+        (host.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(host.runUntil { user.addresses.isEmpty() && !shows("Office") })
     }
 }

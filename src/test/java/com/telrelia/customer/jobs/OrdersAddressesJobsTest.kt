@@ -1,6 +1,5 @@
 package com.telrelia.customer.jobs
 
-import android.app.Dialog
 import android.content.ClipboardManager
 import android.view.View
 import android.widget.EditText
@@ -45,7 +44,6 @@ import android.content.pm.PackageInfo
 import com.huawei.hms.maps.CameraUpdateFactory
 import com.huawei.hms.maps.MapView
 import com.huawei.hms.maps.model.LatLng
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Orders and addresses (issue 10) past what CheckoutOrdersJobsTest covers: paging of my orders, the order's
@@ -56,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class OrdersAddressesJobsTest : HostedTest() {
     private val backend = ShopBackend().start()
-    private val host = AppHost(backend, print = System.getProperty("telrelia.print") != null)
+    private val host = AppHost(backend)
     private val phone = "501234567"
     private val user get() = backend.shop.userByPhone("+966$phone")!!
 
@@ -97,11 +95,6 @@ class OrdersAddressesJobsTest : HostedTest() {
 
     private fun shows(text: String) = host.texts().any { it.contains(text) }
 
-    /** The dialog the app shows last (AlertDialog or bottom sheet) */
-    private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    private fun dialogMessage() = dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
     /** The row [index] of a list inside [root] */
     private fun row(root: View, list: Int, index: Int = 0): View =
         root.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(index)!!.itemView
@@ -136,7 +129,7 @@ class OrdersAddressesJobsTest : HostedTest() {
     private fun rateSheetOfAnOrderPlacedEarlier() {
         detailsOfAnOrderPlacedEarlier()
         host.tap(R.id.ll_add_rate)
-        assertTrue(host.runUntil { dialog?.findViewById<View>(R.id.rate_bar) != null })
+        assertTrue(host.runUntil { host.dialog?.findViewById<View>(R.id.rate_bar) != null })
     }
 
     private val newest get() = user.orders.values.last()
@@ -161,7 +154,7 @@ class OrdersAddressesJobsTest : HostedTest() {
         assertTrue(host.runUntil { shows("Fresh Milk 1L") && shows("Sub total") && shows("Delivery") })
         host.tap(R.id.iv_order_menu)
         assertTrue(host.runUntil { host.dialogTexts().containsAll(listOf("Placed", "Preparing", "On the way", "Delivered")) })
-        dialog!!.dismiss()
+        host.dialog!!.dismiss()
         host.tap(R.id.tv_order_id)
         val clipboard = host.app.getSystemService(ClipboardManager::class.java)
         assertEquals("Order ID ${newest.number}", clipboard.primaryClip!!.getItemAt(0).text.toString())
@@ -171,22 +164,22 @@ class OrdersAddressesJobsTest : HostedTest() {
     fun anOrderIsRescheduledToAnotherSlot() {
         detailsOfAnOrderPlacedEarlier()
         host.tap(R.id.tv_reschedule)
-        assertTrue(host.runUntil { dialog?.findViewById<View>(R.id.rv_time) != null && dialog!!.findViewById<View>(R.id.rv_time_slot) != null })
-        val day = row(dialog!!.window!!.decorView, R.id.rv_time)
+        assertTrue(host.runUntil { host.dialog?.findViewById<View>(R.id.rv_time) != null && host.dialog!!.findViewById<View>(R.id.rv_time_slot) != null })
+        val day = row(host.dialog!!.window!!.decorView, R.id.rv_time)
         row(day, R.id.rv_time_slot).performClick()
         val slot = row(day, R.id.rv_time_slot).findViewById<TextView>(R.id.tv_name).text.toString()
-        dialog!!.findViewById<View>(R.id.bt_save).performClick()
+        host.dialog!!.findViewById<View>(R.id.bt_save).performClick()
         assertTrue(host.runUntil { newest.scheduleDate.endsWith(slot) })
-        assertTrue(host.runUntil { dialogMessage() == "Your order has been updated" && shows(newest.scheduleDate) })
+        assertTrue(host.runUntil { host.dialogMessage() == "Your order has been updated" && shows(newest.scheduleDate) })
     }
 
     @Test
     fun anOrdersPaymentMethodIsChanged() {
         detailsOfAnOrderPlacedEarlier()
         host.tap(R.id.tv_change_payment)
-        assertTrue(host.runUntil { dialog?.findViewById<RecyclerView>(R.id.rv_payment)?.findViewHolderForAdapterPosition(1) != null })
-        row(dialog!!.window!!.decorView, R.id.rv_payment, 1).performClick()
-        dialog!!.findViewById<View>(R.id.bt_save).performClick()
+        assertTrue(host.runUntil { host.dialog?.findViewById<RecyclerView>(R.id.rv_payment)?.findViewHolderForAdapterPosition(1) != null })
+        row(host.dialog!!.window!!.decorView, R.id.rv_payment, 1).performClick()
+        host.dialog!!.findViewById<View>(R.id.bt_save).performClick()
         assertTrue(host.runUntil { newest.paymentMethod["id"].asInt == 2 })
         assertTrue(host.runUntil { shows("Card on delivery") })
     }
@@ -194,9 +187,9 @@ class OrdersAddressesJobsTest : HostedTest() {
     @Test
     fun anOrderIsRatedWithStarsAndAComment() {
         rateSheetOfAnOrderPlacedEarlier()
-        dialog!!.findViewById<SvgRatingBar>(R.id.rate_bar).rating = 4f
-        dialog!!.findViewById<EditText>(R.id.et_comment).setText("Fresh and on time")
-        dialog!!.findViewById<View>(R.id.ll_add_rate).performClick()
+        host.dialog!!.findViewById<SvgRatingBar>(R.id.rate_bar).rating = 4f
+        host.dialog!!.findViewById<EditText>(R.id.et_comment).setText("Fresh and on time")
+        host.dialog!!.findViewById<View>(R.id.ll_add_rate).performClick()
         assertTrue(host.runUntil { newest.rate != null })
         assertEquals(4.0, newest.rate!!["rate"].asDouble, 0.0)
         assertEquals("Fresh and on time", newest.rate!!["comment"].asString)
@@ -235,8 +228,6 @@ class OrdersAddressesJobsTest : HostedTest() {
         assertTrue(host.runUntil { map.currentLat == latitude && map.currentLon == longitude })
     }
 
-    private fun type(id: Int, text: String) = host.current!!.findViewById<EditText>(id).setText(text)
-
     @Test
     fun anAddressIsAddedOnTheMapAndItsForm() {
         mapToAddAnAddress()
@@ -244,11 +235,11 @@ class OrdersAddressesJobsTest : HostedTest() {
         assertTrue(host.runUntil { map.currentLat == 24.75 && map.currentLon == 46.70 })
         host.tap(R.id.bt_confirm)
         assertTrue(host.runUntil { host.fragments().any { it is AddAddressFragment } })
-        type(R.id.et_add_title, "Work")
-        type(R.id.et_address, "Tahlia St")
-        type(R.id.et_building, "8")
-        type(R.id.et_floor, "2")
-        type(R.id.et_apartment, "5")
+        host.type(R.id.et_add_title, "Work")
+        host.type(R.id.et_address, "Tahlia St")
+        host.type(R.id.et_building, "8")
+        host.type(R.id.et_floor, "2")
+        host.type(R.id.et_apartment, "5")
         host.tap(R.id.bt_add)
         assertTrue(host.runUntil { host.fragments().any { it is MyAddressFragment } && shows("Work") })
         val saved = user.addresses.values.single()
@@ -269,7 +260,7 @@ class OrdersAddressesJobsTest : HostedTest() {
         mapMovedTo(24.76, 46.71)
         host.tap(R.id.bt_confirm)
         assertTrue(host.runUntil { host.fragments().any { it is EditAddressFragment } })
-        type(R.id.et_add_title, "Parents")
+        host.type(R.id.et_add_title, "Parents")
         host.tap(R.id.bt_edit)
         assertTrue(host.runUntil { host.fragments().any { it is MyAddressFragment } && shows("Parents") })
         val saved = user.addresses.values.single()
@@ -305,8 +296,8 @@ class OrdersAddressesJobsTest : HostedTest() {
     @Test
     fun aRatingWithoutStarsIsAskedForAndNotSent() {
         rateSheetOfAnOrderPlacedEarlier()
-        dialog!!.findViewById<View>(R.id.ll_add_rate).performClick()
-        assertTrue(host.runUntil { dialogMessage() == "Please choose a rating" })
+        host.dialog!!.findViewById<View>(R.id.ll_add_rate).performClick()
+        assertTrue(host.runUntil { host.dialogMessage() == "Please choose a rating" })
         assertEquals(null, newest.rate)
     }
 
@@ -331,7 +322,7 @@ class OrdersAddressesJobsTest : HostedTest() {
         mapToAddAnAddress()
         mapMovedTo(30.04, 31.24)
         host.tap(R.id.bt_confirm)
-        assertTrue(host.runUntil { dialogMessage() == "We do not deliver to this location yet" })
+        assertTrue(host.runUntil { host.dialogMessage() == "We do not deliver to this location yet" })
         assertTrue(host.fragments().any { it is MapFragment } && host.fragments().none { it is AddAddressFragment })
     }
 
@@ -339,9 +330,9 @@ class OrdersAddressesJobsTest : HostedTest() {
     fun theCancellationReasonPickedReachesTheShopAndMyOrdersShowTheOrderCancelled() {
         detailsOfAnOrderPlacedEarlier()
         host.tap(R.id.ll_cancel_order)
-        assertTrue(host.runUntil { dialog?.findViewById<Spinner>(R.id.sp_reason)?.count == 3 })
-        dialog!!.findViewById<Spinner>(R.id.sp_reason).setSelection(1)
-        dialog!!.findViewById<View>(R.id.bt_cancel).performClick()
+        assertTrue(host.runUntil { host.dialog?.findViewById<Spinner>(R.id.sp_reason)?.count == 3 })
+        host.dialog!!.findViewById<Spinner>(R.id.sp_reason).setSelection(1)
+        host.dialog!!.findViewById<View>(R.id.bt_cancel).performClick()
         assertTrue(host.runUntil { newest.cancelled })
         assertEquals(2, newest.cancellationReasonId)
         assertTrue(host.runUntil { !isShown(R.id.ll_cancel_order) })

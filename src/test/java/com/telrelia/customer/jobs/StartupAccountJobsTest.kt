@@ -1,14 +1,12 @@
 package com.telrelia.customer.jobs
 
 import android.Manifest
-import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
@@ -16,7 +14,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.preferencesOf
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -70,7 +67,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs of the start-up, main shell and account screens (issue 8), each driven from the app's start against the
@@ -80,7 +76,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class StartupAccountJobsTest : HostedTest() {
     private var backend = ShopBackend().start()
-    private val host = AppHost(backend, print = System.getProperty("telrelia.print") != null)
+    private val host = AppHost(backend)
 
     @get:Rule
     val folder = TemporaryFolder()
@@ -101,7 +97,7 @@ class StartupAccountJobsTest : HostedTest() {
         startAsReturningUser(huaweiDevice = true)
         val phone = "+966512345678"
         requestCode("512345678")
-        type(R.id.et_code, backend.shop.sentCodes.getValue(phone))
+        host.type(R.id.et_code, backend.shop.sentCodes.getValue(phone))
         host.tap(R.id.radio_terms)
         host.tap(R.id.bt_verify)
         assertTrue(host.runUntil(30) { host.fragments().any { it is AccountFragment } && host.current!!.findViewById<View>(R.id.ll_logout).isShown })
@@ -116,7 +112,7 @@ class StartupAccountJobsTest : HostedTest() {
     fun aWrongCodeShowsTheBackendsErrorAndStoresNothing() {
         startAsReturningUser(huaweiDevice = true)
         requestCode("512345678")
-        type(R.id.et_code, "0000".takeIf { it != backend.shop.sentCodes["+966512345678"] } ?: "1111")
+        host.type(R.id.et_code, "0000".takeIf { it != backend.shop.sentCodes["+966512345678"] } ?: "1111")
         host.tap(R.id.radio_terms)
         host.tap(R.id.bt_verify)
         assertTrue(host.runUntil(20) { "The verification code is wrong" in host.dialogTexts() })
@@ -153,7 +149,7 @@ class StartupAccountJobsTest : HostedTest() {
         shopConfig { this["app_version"].asJsonObject.apply { addProperty("android", "280211"); addProperty("force_update_enabled", true) } }
         host.launch()
         assertTrue(host.runUntil(20) { "Please update the app" in host.dialogTexts() })
-        val dialog = shown<AlertDialog>()!!
+        val dialog = host.shown<AlertDialog>()!!
         assertFalse(dialog.getButton(AlertDialog.BUTTON_NEGATIVE).isShown)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle() // the dialog hands the click on through the main looper
@@ -167,7 +163,7 @@ class StartupAccountJobsTest : HostedTest() {
         shopConfig { this["app_version"].asJsonObject.addProperty("android", "280211") }
         host.launch()
         assertTrue(host.runUntil(20) { "Please update the app" in host.dialogTexts() })
-        shown<AlertDialog>()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        host.shown<AlertDialog>()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertTrue(host.runUntil(20) { host.current is TutorialsActivity && "Fresh groceries" in host.texts() })
     }
 
@@ -242,10 +238,10 @@ class StartupAccountJobsTest : HostedTest() {
     fun loginAtStartStoresTheTokenAndOpensTheMainScreen() {
         shopConfig { addProperty("show_login_at_start", true) }
         startAsReturningUser { host.current is LoginActivity && "+966" in host.texts() }
-        type(R.id.et_mobile, "512345678")
+        host.type(R.id.et_mobile, "512345678")
         host.tap(R.id.bt_login)
         assertTrue(host.runUntil(20) { host.fragments().any { it is NewVerificationFragment } })
-        type(R.id.et_code, backend.shop.sentCodes.getValue("+966512345678"))
+        host.type(R.id.et_code, backend.shop.sentCodes.getValue("+966512345678"))
         host.tap(R.id.radio_terms)
         host.tap(R.id.bt_verify)
         assertTrue(host.runUntil(30) { host.current is MainActivity && host.current!!.findViewById<View>(R.id.iv_notification).isShown })
@@ -281,11 +277,11 @@ class StartupAccountJobsTest : HostedTest() {
         startAsReturningUser(signedIn = true, stores = {
             this[PreferencesKeys.LOCATION_OBJECT] = Gson().toJson(SaveLocationBean(location = Location(RIYADH.first, RIYADH.second)))
         })
-        assertTrue(host.runUntil { badge() == 2 })
-        openTab(R.id.navigation_cart)
+        assertTrue(host.runUntil { host.badge() == 2 })
+        host.openTab(R.id.navigation_cart)
         assertTrue(host.runUntil { host.fragments().any { it is CartFragment } && toolbarTitle() == "Cart" })
         assertFalse(host.current!!.findViewById<View>(R.id.iv_back).isShown)
-        openTab(R.id.navigation_home)
+        host.openTab(R.id.navigation_home)
         assertTrue(host.runUntil { host.fragments().any { it is HomeFragment } && host.current!!.findViewById<View>(R.id.ll_content).isShown })
         host.tap(R.id.iv_gift)
         assertTrue(host.runUntil { host.fragments().any { it is ReferralsFragment } && toolbarTitle() == "Referrals" })
@@ -333,7 +329,7 @@ class StartupAccountJobsTest : HostedTest() {
         shopConfig { this["app_version"].asJsonObject.addProperty("android", "280210") }
         host.launch()
         assertTrue(host.runUntil(20) { host.current is TutorialsActivity })
-        assertEquals(null, shown<AlertDialog>())
+        assertEquals(null, host.shown<AlertDialog>())
     }
 
     @Test
@@ -342,7 +338,7 @@ class StartupAccountJobsTest : HostedTest() {
         beAHuaweiDevice()
         host.launch()
         assertTrue(host.runUntil(20) { "Please update the app" in host.dialogTexts() })
-        shown<AlertDialog>()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        host.shown<AlertDialog>()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://appgallery.huawei.com/app/APP_ID", shadowOf(host.app).nextStartedActivity.dataString)
     }
@@ -352,7 +348,7 @@ class StartupAccountJobsTest : HostedTest() {
         startAsReturningUser(
             signedIn = true,
             stores = { this[PreferencesKeys.GENDER_OBJECT] = Gson().toJson(GenderBean(genderDialogPresented = 5)) },
-            reached = { onHome() && shown<BottomSheetDialog>() != null },
+            reached = { onHome() && host.shown<BottomSheetDialog>() != null },
         )
         assertEquals(6, Gson().fromJson(host.stored()[PreferencesKeys.GENDER_OBJECT], GenderBean::class.java).genderDialogPresented)
     }
@@ -424,22 +420,10 @@ class StartupAccountJobsTest : HostedTest() {
         }
     }
 
-    private fun openTab(id: Int) {
-        host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = id
-    }
-
     private fun toolbarTitle(): String? {
         val toolbar = host.current!!.findViewById<Toolbar>(R.id.toolbar)
         return if (toolbar.isShown) host.current!!.findViewById<TextView>(R.id.tv_title).text.toString() else null
     }
-
-    private fun badge(): Int {
-        val badge = host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)
-        return if (badge != null && badge.isVisible) badge.number else 0
-    }
-
-    /** The last dialog of type [T] showing */
-    private inline fun <reified T : Dialog> shown(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
 
     private fun openAccountTab() {
         host.tap(R.id.navigation_account)
@@ -449,12 +433,10 @@ class StartupAccountJobsTest : HostedTest() {
     /** On the account tab the guest types the phone and asks for a code; ends on the code screen */
     private fun requestCode(phone: String) {
         openAccountTab()
-        type(R.id.et_mobile, phone)
+        host.type(R.id.et_mobile, phone)
         host.tap(R.id.iv_login)
         assertTrue(host.runUntil(20) { host.fragments().any { it is VerificationFragment } })
     }
-
-    private fun type(id: Int, text: String) = host.current!!.findViewById<EditText>(id).setText(text)
 
     companion object {
         const val SIGNED_IN_PHONE = "+966500000001"
