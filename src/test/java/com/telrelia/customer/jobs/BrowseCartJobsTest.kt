@@ -415,10 +415,12 @@ class BrowseCartJobsTest : HostedTest() {
     private fun openDairyList() {
         openHome()
         ((screenView(R.id.rv_banner) as ViewGroup).getChildAt(0)).performClick()
-        // the list shows its products and, once the categories are in, its category tabs
+        // the list shows its products and, once the categories are in, its category tabs, asking its products once
+        // more: its progress dialog shows until they are in (a later answer would replace the list the user picks)
+        val list = { host.fragments().filterIsInstance<ProductFragment>().firstOrNull() }
         assertTrue(host.runUntil {
-            host.fragments().any { it is ProductFragment } && "Laban 2L" in host.texts() &&
-                (screenView(R.id.tabLayout_category) as TabLayout).tabCount > 0
+            list() != null && "Laban 2L" in host.texts() &&
+                (screenView(R.id.tabLayout_category) as TabLayout).tabCount > 0 && !list()!!.progressDialog.isShowing
         })
     }
 
