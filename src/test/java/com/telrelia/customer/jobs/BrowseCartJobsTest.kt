@@ -59,9 +59,10 @@ import java.time.Duration
 
 /**
  * Issue 9: the jobs of browsing, product, search, favourites and cart, each run from the app's home tab
- * against the stand-in backend, as a user does them.
+ * against the stand-in backend, as a user does them. The screen is tall enough to show a whole list page of cards.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h3000dp")
 class BrowseCartJobsTest : HostedTest() {
     private val backend = ShopBackend().start()
     private val host = AppHost(backend)
@@ -408,7 +409,7 @@ class BrowseCartJobsTest : HostedTest() {
         host.tap(R.id.tv_view_all)
         assertTrue(host.runUntil { host.shown<BottomSheetDialog>() != null })
         card("Beverages", host.shown<BottomSheetDialog>()!!.window!!.decorView).performClick()
-        assertTrue(host.runUntil { host.fragments().any { it is ProductFragment } && "Mango Juice 1L" in host.texts() })
+        assertTrue(host.runUntil { host.fragments().any { it is ProductFragment } && "Mango Juice 1L" in listed() })
     }
 
     /** From home, the "Dairy week" banner opens the product list of category 1 (Dairy & Eggs) */

@@ -48,12 +48,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Checkout, payment, orders and addresses (issue 10), each from the app's start against the stand-in backend,
  * for a user signed in through the backend's code flow with the app's own repository, with products in the cart.
+ * The screen is tall enough to show an order's details down to its items.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h3000dp")
 class CheckoutOrdersJobsTest : HostedTest() {
     private var backend = ShopBackend().start()
     private var host = AppHost(backend)

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import android.content.pm.PackageInfo
 import com.huawei.hms.maps.CameraUpdateFactory
 import com.huawei.hms.maps.MapView
@@ -147,6 +148,7 @@ class OrdersAddressesJobsTest : HostedTest() {
         assertTrue(host.runUntil { shows(user.orders.values.first().number) })
     }
 
+    @Config(qualifiers = "w320dp-h3000dp") // the items are below the invoice
     @Test
     fun orderDetailsShowStepsItemsAndInvoiceAndCopyTheOrderId() {
         detailsOfAnOrderPlacedEarlier()
