@@ -162,7 +162,7 @@ object FacebookImpIAnalytics : IAnalytics {
             authBean.email?.let {
                 bundle.putString("email", it)
             }
-            appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION, bundle)
+            appEventsLogger.logEvent("login", bundle)
         } catch (_: Exception) {
         }
     }
