@@ -84,10 +84,12 @@ class AuthenticationInterceptor @Inject constructor(private val userLocalDataSou
         defaultHeaders["forced-tenant"] = "ksa"
         areaId?.let {
             defaultHeaders["area-id"] = it.toString()
-        }
+        } ?: defaultHeaders.remove("area-id")
 
         if (!token.isNullOrEmpty()) {
             defaultHeaders["Authorization"] = "Bearer $token"
+        } else {
+            defaultHeaders.remove("Authorization")
         }
     }
 
@@ -99,11 +101,13 @@ class AuthenticationInterceptor @Inject constructor(private val userLocalDataSou
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        createHeaders()
         val builder = chain.request().newBuilder()
-        for (header in defaultHeaders.keys) {
-            val value = defaultHeaders[header] ?: continue
-            builder.addHeader(header, value)
+        synchronized(defaultHeaders) {
+            createHeaders()
+            for (header in defaultHeaders.keys) {
+                val value = defaultHeaders[header] ?: continue
+                builder.addHeader(header, value)
+            }
         }
         val request = builder.build()
         return chain.proceed(request)
