@@ -169,7 +169,10 @@ class NetworkResponseCall<S : Any, E : Any>(
                                         IOException(throwable.message),
                                         8
                                     )
-                                } else null
+                                } else {
+                                    networkEvent.publish(NetworkResponse.UnknownError(throwable))
+                                    NetworkResponse.UnknownError(throwable)
+                                }
                             }
                         }
                     }
