@@ -65,7 +65,7 @@ class TokenAuthenticator @Inject constructor(
         val response = call.execute()
         val token = response.body()?.data?.token ?: return null
 
-        GlobalScope.launch {
+        runBlocking {
             authLocalDataSource.saveToken(token)
         }
 
