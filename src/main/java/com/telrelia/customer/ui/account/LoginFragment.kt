@@ -53,6 +53,10 @@ class LoginFragment : Hilt_LoginFragment(), CountryAdapter.AdapterInterface {
             findNavController().popBackStack()
         }
 
+        binding.tvCode.setOnClickListener {
+            openCountryDialog()
+        }
+
         binding.btLogin.setOnClickListener {
             UtilHelper.hideKeyboard(requireContext(), binding.root)
             if (isValid())
