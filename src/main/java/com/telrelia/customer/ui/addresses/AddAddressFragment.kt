@@ -48,10 +48,26 @@ class AddAddressFragment : Hilt_AddAddressFragment(), OnMapReadyCallback {
         binding.map.onCreate(savedInstanceState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.map.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
+        binding.map.onResume()
         AnalyticsImp.logEvent("add_address")
 
+    }
+
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.map.onStop()
+        super.onStop()
     }
 
     private fun initView() {
@@ -155,6 +171,7 @@ class AddAddressFragment : Hilt_AddAddressFragment(), OnMapReadyCallback {
     }
 
     override fun onDestroyView() {
+        binding.map.onDestroy()
         super.onDestroyView()
         _binding = null
     }
