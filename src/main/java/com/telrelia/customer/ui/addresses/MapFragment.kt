@@ -153,7 +153,7 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner, OnMapRea
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    locationHelper.init()
+                    if (viewModel.needUpdate && address == null) locationHelper.init()
                 }
 
             }
@@ -329,8 +329,46 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner, OnMapRea
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (::huaweiLocation.isInitialized) binding.mapView.onStart()
+    }
+
+    override fun onPause() {
+        if (::huaweiLocation.isInitialized) binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        if (::huaweiLocation.isInitialized) binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        if (::huaweiLocation.isInitialized) binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        if (::huaweiLocation.isInitialized && view != null) binding.mapView.onLowMemory()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::huaweiLocation.isInitialized && view != null) {
+            var bundle = outState.getBundle("MapViewBundleKey")
+            if (bundle == null) {
+                bundle = Bundle()
+                outState.putBundle("MapViewBundleKey", bundle)
+            }
+            binding.mapView.onSaveInstanceState(bundle)
+        }
+    }
+
     override fun onResume() {
         super.onResume()
+        if (::huaweiLocation.isInitialized) binding.mapView.onResume()
         UtilHelper.getNavigationResultLiveData<Addresse>(this, IntentKeys.ADDRESS)
             ?.let { liveData ->
                 if (liveData.value != null) {
