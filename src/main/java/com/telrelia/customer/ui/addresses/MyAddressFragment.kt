@@ -157,6 +157,10 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
             if (currentPage == 1)
                 loader(data.boolean)
         }
+        else if (currentPage > 1) {
+            isLoading = false
+            currentPage -= 1
+        }
     }
 
     private fun onDeleteResponse(data: NetworkResponse<ResponseModel<Addresse>, ErrorBean>) {
