@@ -144,6 +144,7 @@ class CheckPermissionActivity : Hilt_CheckPermissionActivity(), HuaweiLocation.O
 
     private fun notValidLocation(data: String) {
         if (fromAddress) {
+            fromAddress = false
             viewModel.requestValidateLocation(
                 ValidateRequestModel(
                     saveLocationBean.location?.latitude,
