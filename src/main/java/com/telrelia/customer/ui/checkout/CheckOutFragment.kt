@@ -451,6 +451,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
             invoiceAdapter.addData(data)
         }
         checkoutBean.promoCodes?.let {
+            userPromoArrayList.clear()
             userPromoArrayList.addAll(it)
             userPromoAdapter.addData(it)
         }
@@ -469,9 +470,10 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
             deliveryTime = it.firstOrNull()?.name
             deliveryTimeSlot = it.firstOrNull()?.timeSlots?.firstOrNull()?.name
             if (!instantDeliveryEnabled)
-                (it.firstOrNull()?.timeSlots as ArrayList<TimeSlot>).firstOrNull()?.selected = true
-            deliveryTimeStamp = (it.firstOrNull()?.timeSlots as ArrayList<TimeSlot>).firstOrNull()?.timestamp
-            timeSlotArrayList = it.firstOrNull()?.timeSlots as ArrayList<TimeSlot>
+                (it.firstOrNull()?.timeSlots as? ArrayList<TimeSlot>)?.firstOrNull()?.selected = true
+            deliveryTimeStamp = (it.firstOrNull()?.timeSlots as? ArrayList<TimeSlot>)?.firstOrNull()?.timestamp
+            timeSlotArrayList = (it.firstOrNull()?.timeSlots as? ArrayList<TimeSlot>) ?: arrayListOf()
+            deliveryTimeArrayList.clear()
             deliveryTimeArrayList.addAll(it)
         }
         if (instantDeliveryEnabled) {
@@ -497,11 +499,13 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
             it.firstOrNull()?.selected = true
             type = it.firstOrNull()?.id
             paymentName = it.firstOrNull()?.defaultName
+            paymentArrayList.clear()
             paymentArrayList.addAll(it)
             paymentMethodAdapter.addData(paymentArrayList)
         }
         checkoutBean.availableAddresses?.let {
             binding.tvChangeAddress.visibility = View.VISIBLE
+            addressesArrayList.clear()
             addressesArrayList.addAll(it)
         } ?: run {
             binding.tvChangeAddress.visibility = View.GONE
