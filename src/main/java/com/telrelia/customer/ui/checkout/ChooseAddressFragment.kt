@@ -36,6 +36,7 @@ class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback {
     private var _binding: FragmentChooseAddressBinding? = null
     private val binding get() = _binding!!
     private var saveLocationBean: SaveLocationBean = SaveLocationBean()
+    private var lastAddAddressResponse: NetworkResponse<ResponseModel<Addresse>, ErrorBean>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -148,6 +149,8 @@ class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback {
     }
 
     private fun onAddAddressResponse(data: NetworkResponse<ResponseModel<Addresse>, ErrorBean>) {
+        if (data === lastAddAddressResponse) return
+        lastAddAddressResponse = data
         if (data is NetworkResponse.Success) {
             val result = data.body.data
             result?.let {
