@@ -48,6 +48,7 @@ class FaqAdapter @Inject constructor(@ActivityContext private val context: Conte
         fun bind(bean: Faqs) {
             bean.question?.let { itemBinding.tvQuestion.text = it }
             bean.answer?.let { itemBinding.tvAnswer.text = it }
+            itemBinding.answerLinear.visibility = if (bean.open) View.VISIBLE else View.GONE
             // Toggles the answer's visibility and remembers the state on the item
             itemBinding.cardView.setOnClickListener {
                 if (data[layoutPosition].open) {
