@@ -65,6 +65,7 @@ class FaqsFragment : Hilt_FaqsFragment() {
     var currentPage = 1
     private var isLoad = false
     private var isLast = false
+    private var lastFaqData: Any? = null
     private fun observes() {
         viewModel.getFaq.observe(viewLifecycleOwner, ::onFaqResponse)
         binding.swipeRefresh.setColorSchemeColors(
@@ -78,7 +79,10 @@ class FaqsFragment : Hilt_FaqsFragment() {
 
         binding.swipeRefresh.setOnRefreshListener {
             currentPage = 1
+            isLoad = false
+            isLast = false
             faqAdapter.data.clear()
+            faqAdapter.notifyDataSetChanged()
             viewModel.requestGetFaq(currentPage)
         }
     }
@@ -92,6 +96,8 @@ class FaqsFragment : Hilt_FaqsFragment() {
             }
             is NetworkResponse.Success -> {
                 binding.rvFaqs.adapter = faqAdapter
+                if (data === lastFaqData) return
+                lastFaqData = data
                 data.body.data?.let {
                     if (currentPage == 1) {
                         faqAdapter.addAll(it.data)
@@ -106,7 +112,12 @@ class FaqsFragment : Hilt_FaqsFragment() {
                     }
                 }
             }
-            else -> {}
+            else -> {
+                if (isLoad) {
+                    isLoad = false
+                    currentPage -= 1
+                }
+            }
         }
     }
 
