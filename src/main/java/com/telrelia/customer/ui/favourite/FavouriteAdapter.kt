@@ -28,6 +28,7 @@ class FavouriteAdapter @Inject constructor(private val context: Context) :
         init {
             itemBinding.ivFavourite.visibility = VISIBLE
             itemBinding.root.setOnClickListener { view ->
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(layoutPosition).product?.let {
                     adapterInterface?.onProductClick(
                         view, it, layoutPosition
@@ -35,6 +36,7 @@ class FavouriteAdapter @Inject constructor(private val context: Context) :
                 }
             }
             itemBinding.btAddToCart.setOnClickListener { view ->
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(layoutPosition).product?.let {
                     adapterInterface?.onAddCartClick(
                         view, it, layoutPosition
@@ -42,6 +44,7 @@ class FavouriteAdapter @Inject constructor(private val context: Context) :
                 }
             }
             itemBinding.ivFavourite.setOnClickListener { view ->
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(layoutPosition).product?.let {
                     adapterInterface?.onFavouriteClick(
                         view, it, layoutPosition
@@ -49,6 +52,7 @@ class FavouriteAdapter @Inject constructor(private val context: Context) :
                 }
             }
             itemBinding.ivPlus.setOnClickListener { view ->
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(layoutPosition).product?.let {
                     adapterInterface?.onPlusCartClick(
                         view, it, layoutPosition
@@ -56,6 +60,7 @@ class FavouriteAdapter @Inject constructor(private val context: Context) :
                 }
             }
             itemBinding.ivMinus.setOnClickListener { view ->
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(layoutPosition).product?.let {
                     adapterInterface?.onMinusCartClick(
                         view, it, layoutPosition
@@ -63,6 +68,7 @@ class FavouriteAdapter @Inject constructor(private val context: Context) :
                 }
             }
             itemBinding.btNotify.setOnClickListener { view ->
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(layoutPosition).product?.let {
                     adapterInterface?.onNotifyClick(
                         view, it, layoutPosition
