@@ -92,6 +92,8 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         )
         binding.swipeRefresh.setOnRefreshListener {
             currentPage = 1
+            isLastPage = false
+            isLoading = false
             productAdapter.submitList(emptyList())
             viewModel.requestFavourite(ProductRequestModel(page = currentPage))
         }
@@ -143,6 +145,9 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         } else if (data is NetworkResponse.Loading) {
             if (currentPage == 1)
                 loader(data.boolean)
+        } else if (currentPage > 1) {
+            isLoading = false
+            currentPage -= 1
         }
     }
 
@@ -215,6 +220,9 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
                     it
                 )
             }
+            currentPage = 1
+            isLastPage = false
+            isLoading = false
             productAdapter.submitList(emptyList())
             viewModel.requestFavourite(ProductRequestModel())
         } else if (data is NetworkResponse.Loading) {
