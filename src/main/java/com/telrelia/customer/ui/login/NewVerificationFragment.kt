@@ -148,6 +148,11 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
 
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun startCountDownTimer() {
         try {
             countDownTimer = object : CountDownTimer(timeCountInMilliSeconds, 1000) {
