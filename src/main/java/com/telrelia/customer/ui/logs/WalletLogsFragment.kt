@@ -30,6 +30,7 @@ class WalletLogsFragment : Hilt_WalletLogsFragment() {
     internal val viewModel: LogsViewModel by viewModels()
     internal var totalPages = 1
     internal var currentPage = 1
+    private var lastLogsResponse: NetworkResponse<ResponseModel<LogsBean>, ErrorBean>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,6 +81,7 @@ class WalletLogsFragment : Hilt_WalletLogsFragment() {
             currentPage = 1
             isLastPage = false
             logsAdapter.data.clear()
+            logsAdapter.notifyDataSetChanged()
             viewModel.requestGetLogs(1)
 
         }
@@ -101,6 +103,9 @@ class WalletLogsFragment : Hilt_WalletLogsFragment() {
                         binding.viewEmptyList.root.visibility = View.VISIBLE
                     }
 
+                    if (data === lastLogsResponse) return@let
+                    lastLogsResponse = data
+
                     if (currentPage == 1) {
                         logsAdapter.addAll(responseModel.data)
                         responseModel.lastPage?.let { totalPages = it }
@@ -116,7 +121,12 @@ class WalletLogsFragment : Hilt_WalletLogsFragment() {
             is NetworkResponse.Loading -> {
                 if (currentPage == 1) loader(data.boolean)
             }
-            else -> {}
+            else -> {
+                if (isLoading && currentPage > 1) {
+                    currentPage -= 1
+                    isLoading = false
+                }
+            }
         }
     }
 
