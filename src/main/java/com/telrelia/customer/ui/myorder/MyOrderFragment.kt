@@ -92,6 +92,8 @@ class MyOrderFragment : Hilt_MyOrderFragment(), MyOrderAdapter.AdapterInterface 
         )
         binding.swipeRefresh.setOnRefreshListener {
             currentPage = 1
+            isLastPage = false
+            isLoading = false
             myOrderAdapter.submitList(emptyList())
             viewModel.requestGetOrder(GetOrderRequest(currentPage))
         }
@@ -127,7 +129,10 @@ class MyOrderFragment : Hilt_MyOrderFragment(), MyOrderAdapter.AdapterInterface 
                 }
             }
             is NetworkResponse.Loading -> if (currentPage == 1) loader(data.boolean)
-            else -> {}
+            else -> {
+                if (isLoading && currentPage > 1) currentPage -= 1
+                isLoading = false
+            }
         }
     }
 
