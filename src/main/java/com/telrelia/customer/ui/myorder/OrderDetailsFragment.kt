@@ -262,6 +262,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
                     }
 
                     it.paymentMethod?.let { payment ->
+                        currentPaymentMethodId = payment.id
                         binding.tvPaymentMethod.text = payment.name
                         UtilHelper.load(binding.ivPayment, payment.image)
                     }
