@@ -2,6 +2,7 @@ package com.telrelia.customer.ui.myorder.adapter
 
 import android.content.Context
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +54,7 @@ class InvoiceOrderAdapter @Inject constructor(
                 itemBinding.tvName.setTypeface(itemBinding.tvName.typeface, Typeface.BOLD)
                 itemBinding.tvValue.setTypeface(itemBinding.tvValue.typeface, Typeface.BOLD)
 
-                itemBinding.tvValue.textSize = context.resources.getDimension(R.dimen.font_5)
+                itemBinding.tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.font_5))
             }
         }
     }
