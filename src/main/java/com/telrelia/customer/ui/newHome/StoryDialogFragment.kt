@@ -63,7 +63,7 @@ class StoryDialogFragment : Hilt_StoryDialogFragment(), StoriesProgressView.Stor
     }
 
     private fun init() {
-        if (viewModel.needUpdate) {
+        if (viewModel.needUpdate || !::dialogBehavior.isInitialized) {
             viewModel.needUpdate = false
             position = args.position
             storyList = ArrayList(args.component.toList())
