@@ -79,7 +79,7 @@ class HomeAdapter @Inject constructor(
         data.add(it)
     }
 
-    // Builds the section view for the component's type; unknown types yield null
+    // Builds the section view for the component's type; unknown types yield an empty view
     private fun onCreateViewHolder(data: Component, index: Int): View? {
 
         return when (data.type) {
@@ -136,7 +136,7 @@ class HomeAdapter @Inject constructor(
                     data.data
                 ).itemBinding.root
             }
-            else -> null
+            else -> View(context)
         }
     }
 
