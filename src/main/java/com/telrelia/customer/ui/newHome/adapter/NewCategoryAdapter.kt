@@ -50,8 +50,10 @@ class NewCategoryAdapter @Inject constructor(private val context: Context) :
         RecyclerView.ViewHolder(itemBinding.root) {
         init {
             itemBinding.root.setOnClickListener { v ->
-                getItem(layoutPosition).let {
-                    adapterInterface?.onCategoryClick(v, it, layoutPosition)
+                val position = layoutPosition
+                if (position == RecyclerView.NO_POSITION || position >= currentList.size) return@setOnClickListener
+                getItem(position).let {
+                    adapterInterface?.onCategoryClick(v, it, position)
                 }
             }
 
