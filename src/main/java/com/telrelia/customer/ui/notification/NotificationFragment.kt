@@ -134,6 +134,10 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationAdapter.Ad
                     loader(data.boolean)
             }
             else -> {
+                if (isLoading) {
+                    isLoading = false
+                    currentPage -= 1
+                }
             }
         }
     }
