@@ -76,6 +76,6 @@ class ProductPagingSource (private val remoteDataSource: HomeDataSource,
     }
 
     override fun getRefreshKey(state: PagingState<Int, Product>): Int? {
-        return 0
+        return null
     }
 }
