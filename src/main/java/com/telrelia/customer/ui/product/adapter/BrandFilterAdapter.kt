@@ -26,6 +26,8 @@ class BrandFilterAdapter @Inject constructor(private val context: Context) :
 
     fun setSelected(list: ArrayList<Int>) {
         selected = list
+        data.forEach { item -> item.selected = item.id?.let { id -> list.contains(id) } == true }
+        notifyDataSetChanged()
     }
 
     // Ids of the brands currently marked as selected
@@ -88,7 +90,7 @@ class BrandFilterAdapter @Inject constructor(private val context: Context) :
         data.clear()
         if (list != null) {
             data.addAll(list)
-
+            data.forEach { item -> if (item.id?.let { id -> selected.contains(id) } == true) item.selected = true }
         }
         notifyDataSetChanged()
     }
