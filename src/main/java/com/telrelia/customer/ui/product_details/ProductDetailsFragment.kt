@@ -152,9 +152,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
             viewModel.requestLoadToken()
         }
         binding.tvCategory.setOnClickListener {
+            val categoryId = productBean?.category?.id ?: return@setOnClickListener
             val action = ProductDetailsFragmentDirections.actionToProductFragment(
                 0, 0, 0,
-                productBean?.category?.id!!
+                categoryId
             )
             findNavController().graph.findNode(R.id.productFragment)?.label =
                 productBean?.category?.name
@@ -162,9 +163,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
         }
 
         binding.tvSubCategory.setOnClickListener {
+            val subCategoryId = productBean?.subCategory?.id ?: return@setOnClickListener
             val action = ProductDetailsFragmentDirections.actionToProductFragment(
                 0, 0,
-                productBean?.subCategory?.id!!, 0
+                subCategoryId, 0
             )
             findNavController().graph.findNode(R.id.productFragment)?.label =
                 productBean?.subCategory?.name
