@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -215,7 +216,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
         binding.swipeRefresh.isRefreshing = false
         when (data) {
             is NetworkResponse.Success -> {
-                data.body.cartItemsCount?.let { navigationViewWithFragment.setPadge(it) }
+                data.body.cartItemsCount?.let { cartItemsCount = it; navigationViewWithFragment.setPadge(it) }
                 data.body.data?.let {
                     if (it.banners.isNullOrEmpty()){
                         binding.vpAds.visibility = GONE
@@ -257,7 +258,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
     private fun onAddCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
-                data.body.cartItemsCount?.let { navigationViewWithFragment.setPadge(it) }
+                data.body.cartItemsCount?.let { cartItemsCount = it; navigationViewWithFragment.setPadge(it) }
                 data.body.data?.let { AnalyticsImp.logAddCartEvent(it) }
                 productBean?.sessionCartItem = data.body.data
                 recProduct?.adapter?.notifyItemChanged(itemPosition)
@@ -273,7 +274,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
     private fun onUpdateCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
-                data.body.cartItemsCount?.let { navigationViewWithFragment.setPadge(it) }
+                data.body.cartItemsCount?.let { cartItemsCount = it; navigationViewWithFragment.setPadge(it) }
                 data.body.data?.let { AnalyticsImp.logUpdateCartEvent(it) }
                 productBean?.sessionCartItem = data.body.data
                 recProduct?.adapter?.notifyItemChanged(itemPosition)
@@ -289,7 +290,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
     private fun onDeleteCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
-                data.body.cartItemsCount?.let { navigationViewWithFragment.setPadge(it) }
+                data.body.cartItemsCount?.let { cartItemsCount = it; navigationViewWithFragment.setPadge(it) }
                 data.body.data?.let { AnalyticsImp.logRemoveCartEvent(it) }
                 productBean?.sessionCartItem = null
                 recProduct?.adapter?.notifyItemChanged(itemPosition)
@@ -750,7 +751,7 @@ class ShopFragment :Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, B
         if (viewModel.needUpdate){
             viewModel.needUpdate = false
             // Auto-advances the banner pager at the configured slider speed
-            GlobalScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 delay(SaveConfig.sliderSpeed.times(1000))
                 while (true){
                     if (currentPage == numPages-1){
