@@ -67,12 +67,16 @@ class SavedAddressAdapter @Inject constructor(private val context: Context) :
         init {
             itemBinding.root.setOnClickListener {
                 //interface
-                adapterInterface?.onItemClick(it, getItem(adapterPosition), adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                adapterInterface?.onItemClick(it, getItem(position), position)
             }
 
             itemBinding.ivCheck.setOnClickListener {
                 //interface
-                adapterInterface?.onItemClick(it, getItem(adapterPosition), adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                adapterInterface?.onItemClick(it, getItem(position), position)
             }
         }
 
