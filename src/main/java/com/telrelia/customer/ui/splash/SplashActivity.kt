@@ -273,10 +273,13 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
             }
             is NetworkResponse.ApiError -> {
+                performRoute(null)
             }
             is NetworkResponse.NetworkError -> {
+                performRoute(null)
             }
             is NetworkResponse.UnknownError -> {
+                performRoute(null)
             }
             else -> {}
         }
