@@ -161,9 +161,9 @@ class ValidateLocationActivity : Hilt_ValidateLocationActivity(), OnMapReadyCall
 
     private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>) {
         when (data) {
-            is NetworkResponse.Success -> {
+            !is NetworkResponse.Loading -> {
                 run {
-                    data.body?.data?.let {
+                    (data as? NetworkResponse.Success)?.body?.data?.let {
                         saveLocationBean = it
                     }
                     if (UtilHelper.checkHuaweiMobile(this)) {
