@@ -53,6 +53,12 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
         init()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     private fun observes() {
         viewModel.verifyProfile.observe(viewLifecycleOwner) { data -> onVerifyProfileResponse(data) }
         viewModel.updateProfile.observe(viewLifecycleOwner) { data -> onResendResponse(data) }
