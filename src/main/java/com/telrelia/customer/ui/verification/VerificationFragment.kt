@@ -81,6 +81,10 @@ class VerificationFragment : Hilt_VerificationFragment(){
     override fun onResume() {
         super.onResume()
     }
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
     private fun observes() {
 
         viewModel.login.observe(viewLifecycleOwner,::onLoginResponse)
