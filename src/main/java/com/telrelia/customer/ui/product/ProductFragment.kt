@@ -527,7 +527,10 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
             is NetworkResponse.Loading -> {
                 if (currentPage == 1) loader(response.boolean)
             }
-            else -> {}
+            else -> {
+                if (isLoading && currentPage > 1) currentPage -= 1
+                isLoading = false
+            }
         }
     }
 
