@@ -52,10 +52,12 @@ class MyAddressesAdapter @Inject constructor(private val context: Context) :
         RecyclerView.ViewHolder(itemBinding.root) {
         init {
             itemBinding.ivEdit.setOnClickListener {
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val addresse = getItem(layoutPosition)
                 adapterInterface?.onEditClick(it, addresse, layoutPosition)
             }
             itemBinding.ivDelete.setOnClickListener {
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val addresse = getItem(layoutPosition)
                 adapterInterface?.onDeleteClick(it, addresse, layoutPosition)
             }
