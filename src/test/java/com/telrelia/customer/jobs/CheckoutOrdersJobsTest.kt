@@ -270,6 +270,15 @@ class CheckoutOrdersJobsTest : HostedTest() {
     }
 
     @Test
+    fun aShopWithoutScheduledDaysTakesTheOrderForInstantDelivery() {
+        shopWith { it["delivery"].asJsonObject.addProperty("days", 0) }
+        signedInWithCart()
+        firstAddressAtCheckout()
+        placeOrder()
+        assertEquals(1, user.orders.size)
+    }
+
+    @Test
     fun aCustomerWithoutANameGivesItWhenPlacingTheOrder() {
         signedInWithCart(name = null)
         firstAddressAtCheckout()

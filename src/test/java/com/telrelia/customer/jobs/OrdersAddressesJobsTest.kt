@@ -184,6 +184,11 @@ class OrdersAddressesJobsTest : HostedTest() {
         host.dialog!!.findViewById<View>(R.id.bt_save).performClick()
         assertTrue(host.runUntil { newest.paymentMethod["id"].asInt == 2 })
         assertTrue(host.runUntil { shows("Card on delivery") })
+        host.tap(R.id.tv_change_payment)
+        assertTrue(host.runUntil { host.dialog?.findViewById<RecyclerView>(R.id.rv_payment)?.findViewHolderForAdapterPosition(0) != null })
+        row(host.dialog!!.window!!.decorView, R.id.rv_payment, 0).performClick()
+        host.dialog!!.findViewById<View>(R.id.bt_save).performClick()
+        assertTrue(host.runUntil { newest.paymentMethod["id"].asInt == 1 })
     }
 
     @Test

@@ -159,6 +159,13 @@ class StartupAccountJobsTest : HostedTest() {
     }
 
     @Test
+    fun aStartThatCannotReachTheShopGoesOnPastTheSplash() {
+        backend.stop()
+        host.launch()
+        assertTrue(host.runUntil(20) { host.current is CheckPermissionActivity })
+    }
+
+    @Test
     fun aNewerOptionalVersionCanBeSkippedAndTheStartGoesOn() {
         shopConfig { this["app_version"].asJsonObject.addProperty("android", "280211") }
         host.launch()

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import java.util.concurrent.TimeUnit
 
 /** The branches of NetworkResponseCall and the headers of AuthenticationInterceptor, against a MockWebServer */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +98,13 @@ class NetworkResponseCallTest : HostedTest() {
     }
 
     @Test
+    fun aTimeoutIsAnUnknownError() = runBlocking {
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE))
+        val client = OkHttpClient.Builder().readTimeout(1, TimeUnit.SECONDS).build()
+        assertTrue(webServiceWith(client).requestGetProfile() is NetworkResponse.UnknownError)
+    }
+
+    @Test
     fun authenticationInterceptorSendsTheStoredTokenAndLanguage() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         // a device has an id; the header reads it
@@ -111,6 +119,11 @@ class NetworkResponseCallTest : HostedTest() {
         assertEquals("Bearer token-1", request.getHeader("Authorization"))
         assertEquals("ar", request.getHeader("Accept-Language"))
         assertEquals("device-1", request.getHeader("device-id"))
+
+        local.logout()
+        answer(200, """{"data":null,"code":200}""")
+        webServiceWith(client).requestGetProfile()
+        assertEquals(null, server.takeRequest().getHeader("Authorization"))
     }
 
     @Test
