@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 8: the account jobs of a signed-in user (profile, email change, gender prompt, referrals, wallet, inbox,
+ * The account jobs of a signed-in user (profile, email change, gender prompt, referrals, wallet, inbox,
  * notification settings, language, logout, chat) and the background jobs they rest on (token refresh, error
  * dialogs), each driven from the app's start against the stand-in backend.
  */

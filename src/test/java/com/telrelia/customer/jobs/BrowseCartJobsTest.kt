@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Issue 9: the jobs of browsing, product, search, favourites and cart, each run from the app's home tab
+ * The jobs of browsing, product, search, favourites and cart, each run from the app's home tab
  * against the stand-in backend, as a user does them. The screen is tall enough to show a whole list page of cards.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Checkout, payment, orders and addresses (issue 10), each from the app's start against the stand-in backend,
+ * Checkout, payment, orders and addresses, each from the app's start against the stand-in backend,
  * for a user signed in through the backend's code flow with the app's own repository, with products in the cart.
  * The screen is tall enough to show an order's details down to its items.
  */
@@ -143,7 +143,7 @@ class CheckoutOrdersJobsTest : HostedTest() {
         assertTrue(host.runUntil { host.current!!.findViewById<android.view.View>(R.id.ll_total)?.isShown == true })
     }
 
-    /** J21: the first delivery address, entered at checkout, is saved and leads to the checkout */
+    /** The first delivery address, entered at checkout, is saved and leads to the checkout */
     private fun firstAddressAtCheckout() {
         openCart()
         host.tap(R.id.ll_total)
@@ -157,19 +157,19 @@ class CheckoutOrdersJobsTest : HostedTest() {
         assertTrue("checkout: ${host.texts()}", host.runUntil { host.fragments().any { it is CheckOutFragment } })
     }
 
-    /** J22: places the order as the checkout offers it; J24: it reaches the "order placed" screen */
+    /** Places the order as the checkout offers it; it reaches the "order placed" screen */
     private fun placeOrder() {
         host.tap(R.id.bt_place_order)
         assertTrue("track: ${host.texts()}", host.runUntil { host.fragments().any { it is TrackOrderFragment } })
     }
 
-    /** J24 → J25: "track" leads through the account tab to my orders */
+    /** "Track" leads through the account tab to my orders */
     private fun myOrders() {
         host.tap(R.id.bt_track)
         assertTrue(host.runUntil { host.fragments().any { it is MyOrderFragment } && shows(order.number) })
     }
 
-    /** J26: a row of my orders opens the order's details */
+    /** A row of my orders opens the order's details */
     private fun orderDetails() {
         tapRow(R.id.rv_orders)
         assertTrue(host.runUntil { host.fragments().any { it is OrderDetailsFragment } && shows("Fresh Milk 1L") })

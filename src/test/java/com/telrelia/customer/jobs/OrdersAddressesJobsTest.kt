@@ -47,7 +47,7 @@ import com.huawei.hms.maps.MapView
 import com.huawei.hms.maps.model.LatLng
 
 /**
- * Orders and addresses (issue 10) past what CheckoutOrdersJobsTest covers: paging of my orders, the order's
+ * Orders and addresses past what CheckoutOrdersJobsTest covers: paging of my orders, the order's
  * details (steps, items, invoice, copied id, chat), reschedule, payment change and rating, adding and editing an
  * address; each from the app's start against the stand-in backend, for a user signed in with the app's repository
  * whose earlier orders the backend placed with its own handlers.
@@ -104,7 +104,7 @@ class OrdersAddressesJobsTest : HostedTest() {
         host.current!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = item
     }
 
-    /** Account → my orders (J25), showing the newest order */
+    /** Account → my orders, showing the newest order */
     private fun myOrders() {
         selectTab(R.id.navigation_account)
         assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_orders)?.isShown == true })
@@ -112,14 +112,14 @@ class OrdersAddressesJobsTest : HostedTest() {
         assertTrue(host.runUntil { host.fragments().any { it is MyOrderFragment } && shows(newest.number) })
     }
 
-    /** My orders → the newest order's details (J26) */
+    /** My orders → the newest order's details */
     private fun newestOrderDetails() {
         myOrders()
         row(host.current!!.window.decorView, R.id.rv_orders).performClick()
         assertTrue(host.runUntil { host.fragments().any { it is OrderDetailsFragment } && shows(newest.number) })
     }
 
-    /** Signed in, with an order placed earlier, its details opened (J26) */
+    /** Signed in, with an order placed earlier, its details opened */
     private fun detailsOfAnOrderPlacedEarlier() {
         signedIn()
         ordersPlacedEarlier(1)
@@ -203,7 +203,7 @@ class OrdersAddressesJobsTest : HostedTest() {
         assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.card_rate).isShown && !host.current!!.findViewById<View>(R.id.ll_add_rate).isShown })
     }
 
-    /** Account → my addresses (J28) */
+    /** Account → my addresses */
     private fun myAddresses() {
         selectTab(R.id.navigation_account)
         assertTrue(host.runUntil { host.current!!.findViewById<View>(R.id.tv_address)?.isShown == true })
@@ -218,7 +218,7 @@ class OrdersAddressesJobsTest : HostedTest() {
 
     private val map get() = host.fragments().filterIsInstance<MapFragment>().single()
 
-    /** Signed in on a device with HMS Core, my addresses → "add" (J28) opens the map */
+    /** Signed in on a device with HMS Core, my addresses → "add" opens the map */
     private fun mapToAddAnAddress() {
         signedIn()
         hmsCoreInstalled()
@@ -308,7 +308,7 @@ class OrdersAddressesJobsTest : HostedTest() {
         assertEquals(null, newest.rate)
     }
 
-    /** J26's chat: the first time about an order sends its id (and keeps it in `order_list`), then only opens the chat */
+    /** The order details' chat: the first time about an order sends its id (and keeps it in `order_list`), then only opens the chat */
     @Test
     fun chattingAboutAnOrderSendsItsIdOnceAndOpensTheConversation() {
         detailsOfAnOrderPlacedEarlier()

@@ -69,7 +69,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs of the start-up, main shell and account screens (issue 8), each driven from the app's start against the
+ * Jobs of the start-up, main shell and account screens, each driven from the app's start against the
  * stand-in backend: the user taps and types, the app routes; the test checks the screen reached, the texts shown
  * and what the backend and the app's DataStore then hold.
  */
