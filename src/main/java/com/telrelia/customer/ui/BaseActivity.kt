@@ -30,19 +30,19 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume() // Always call the superclass method first
-        NetworkEvent.register(this) { isConnected ->
-            when (isConnected) {
+        NetworkEvent.register(this) { networkState ->
+            when (networkState) {
                 is NetworkResponse.ApiError<*>      -> {
-                    onApiError(isConnected)
+                    onApiError(networkState)
                 }
                 is NetworkResponse.ApiError2<*>     -> {
-                    onApiError2(isConnected)
+                    onApiError2(networkState)
                 }
                 is NetworkResponse.NetworkError     -> {
-                    onNetworkError(isConnected)
+                    onNetworkError(networkState)
                 }
                 is NetworkResponse.UnknownError     -> {
-                    onUnknownError(isConnected)
+                    onUnknownError(networkState)
                 }
                 else                                -> {
                 }

@@ -403,16 +403,16 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
 
     private fun setName(
         id: Int,
-        typeAr: String?,
-        typeEn: String?,
-        typeFr: String?,
+        nameAr: String?,
+        nameEn: String?,
+        nameFr: String?,
     ) {
         if (langua == "ar") {
-            navController.graph.findNode(id)?.label = typeAr
+            navController.graph.findNode(id)?.label = nameAr
         } else if (langua == "en") {
-            navController.graph.findNode(id)?.label = typeEn
+            navController.graph.findNode(id)?.label = nameEn
         } else {
-            navController.graph.findNode(id)?.label = typeFr
+            navController.graph.findNode(id)?.label = nameFr
         }
     }
 

@@ -375,10 +375,10 @@ object UtilHelper {
 
     fun setSpinnerAdapter(context: Context, spinner: Spinner, list: ArrayList<String>, layId: Int) = with(context) {
         //Creating the ArrayAdapter instance having the given list
-        val aa = ArrayAdapter(applicationContext, layId, list)
-        aa.setDropDownViewResource(layId)
+        val arrayAdapter = ArrayAdapter(applicationContext, layId, list)
+        arrayAdapter.setDropDownViewResource(layId)
         //Setting the ArrayAdapter data on the Spinner
-        spinner.adapter = aa
+        spinner.adapter = arrayAdapter
     }
 
     fun NestedScrollView.endlessPages(

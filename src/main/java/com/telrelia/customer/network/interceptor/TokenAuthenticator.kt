@@ -51,13 +51,13 @@ class TokenAuthenticator @Inject constructor(
             return null
         }
 
-        val loginUser = runBlocking { authLocalDataSource.loadToken() }
+        val storedToken = runBlocking { authLocalDataSource.loadToken() }
 
-        if (loginUser !is NetworkResponse.Success) {
+        if (storedToken !is NetworkResponse.Success) {
             return null
         }
 
-        val refreshToken = loginUser.body.data
+        val refreshToken = storedToken.body.data
         val call = refreshToken?.let {
             webService.requestRefreshToken("$BEARER $it")
         } ?: return null

@@ -308,7 +308,7 @@ interface WebService {
 
     @POST("customer/orders/checkout")
     suspend fun requestCheckOutData(
-        @Body addCartRequestModel: CheckOutRequestModel
+        @Body checkOutRequestModel: CheckOutRequestModel
     ): NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>
 
     @GET("customer/auth/token/refresh")

@@ -209,8 +209,8 @@ class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback {
 
     override fun onMapReady(mMap: GoogleMap) {
         binding.map.onResume()
-        val sydney = LatLng(address?.latitude!!, address?.longitude!!)
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 14f))
+        val position = LatLng(address?.latitude!!, address?.longitude!!)
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 14f))
     }
 
     override fun onDestroyView() {

@@ -52,7 +52,7 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner, OnMapRea
     private lateinit var hMap: HuaweiMap
     private lateinit var huaweiLocation: HuaweiLocation
     private lateinit var locationHelper: LocationHelper
-    var save: Bundle? = null
+    var savedState: Bundle? = null
     var currentLat: Double = .0
     var currentLon: Double = .0
     private var address: Addresse? = null
@@ -79,7 +79,7 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner, OnMapRea
             binding.linMap.visibility = View.GONE
             binding.mapView.visibility = View.VISIBLE
             binding.linSearch.visibility = View.GONE
-            save = savedInstanceState
+            savedState = savedInstanceState
             if (savedInstanceState != null) {
                 mapViewBundle = savedInstanceState.getBundle("MapViewBundleKey")
             }

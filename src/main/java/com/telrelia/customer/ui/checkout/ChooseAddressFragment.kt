@@ -74,7 +74,7 @@ class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback {
             if (isValid()) {
                 val title = binding.etAddTitle.text.toString()
                 val address = binding.etAddress.text.toString()
-                val area = binding.etBuilding.text.toString()
+                val building = binding.etBuilding.text.toString()
                 val floor = binding.etFloor.text.toString()
                 val appartment = binding.etApartment.text.toString()
                 val landmark = binding.etLand.text.toString()
@@ -85,7 +85,7 @@ class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback {
                     AddAddressRequest(
                         address,
                         appartment,
-                        area,
+                        building,
                         floor,
                         landmark,
                         lat,

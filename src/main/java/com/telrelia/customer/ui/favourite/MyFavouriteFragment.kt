@@ -286,12 +286,12 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
 
     //Interface
     override fun onProductClick(view: View, bean: Product, position: Int) {
-        val detial = MyFavouriteFragmentDirections.actionToProductDetailsFragment(bean)
-        val navBar = findNavController().graph.findNode(
+        val action = MyFavouriteFragmentDirections.actionToProductDetailsFragment(bean)
+        val destination = findNavController().graph.findNode(
             R.id.productDetailsFragment
         )
-        navBar?.label = bean.name
-        findNavController().navigate(detial)
+        destination?.label = bean.name
+        findNavController().navigate(action)
     }
 
     override fun onAddCartClick(view: View, bean: Product, position: Int) {

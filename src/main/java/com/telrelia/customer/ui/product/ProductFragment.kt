@@ -272,7 +272,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                         binding.tabLayoutCategory.scaleX = -1f
                     }
                     var index = 0
-                    var categoryName: AllCategoryBean? = null
+                    var selectedCategory: AllCategoryBean? = null
                     var selectedSubCategory: SubCategory? = null
                     if (subCategoryId != 0) {
                         for (category in childCategoryList) {
@@ -286,7 +286,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                                 for (subCat in subCategories) {
                                     if (subCat.id == subCategoryId) {
                                         selectedSubCategory = subCat
-                                        categoryName = category
+                                        selectedCategory = category
                                         break
 
                                     }
@@ -310,14 +310,14 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
                                 val selectedTab = binding.tabLayoutCategory.getTabAt(
-                                    childCategoryList.indexOf(categoryName)
+                                    childCategoryList.indexOf(selectedCategory)
                                 )
                                 selectedTab?.select()
                             },
                             100
                         )
 
-                        categoryName?.subCategories?.let {
+                        selectedCategory?.subCategories?.let {
                             subCategoryArrayList.addAll(it)
                             index =
                                 subCategoryArrayList.indexOfFirst { it1 -> it1.id == selectedSubCategory?.id }
@@ -684,10 +684,10 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
     }
 
     override fun onProductClick(view: View, bean: Product, position: Int) {
-        val bundle = ProductFragmentDirections.actionToProductDetailsFragment(bean)
+        val action = ProductFragmentDirections.actionToProductDetailsFragment(bean)
         findNavController().graph
             .findNode(R.id.productDetailsFragment)?.label = bean.name
-        findNavController().navigate(bundle)
+        findNavController().navigate(action)
     }
 
     override fun onAddCartClick(view: View, bean: Product, position: Int) {

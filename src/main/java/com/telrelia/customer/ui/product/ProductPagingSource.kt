@@ -26,7 +26,7 @@ class ProductPagingSource (private val remoteDataSource: HomeDataSource,
                 is NetworkResponse.Success -> {
                     val productList: ProductBean? = response.body.data
                     val data = productList?.data
-                    val prevKey = data?.takeIf {
+                    val nextKey = data?.takeIf {
                         data.size == 15
                     }?.run {
                         pageNumber + 1
@@ -35,7 +35,7 @@ class ProductPagingSource (private val remoteDataSource: HomeDataSource,
                         LoadResult.Page(
                             data = it,
                             prevKey = null, // Only paging forward.
-                            nextKey = prevKey,
+                            nextKey = nextKey,
                         )
                     }
                     pagedResponse ?: LoadResult.Page(

@@ -505,15 +505,15 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
             binding.btAddToCart.visibility = View.GONE
             binding.llAddedCart.visibility = View.VISIBLE
             binding.tvQuantity.text = product.sessionCartItem?.quantity.toString()
-            val quantity: Double?
+            val totalPrice: Double?
 
             if (product.discountPrice != null) {
-                quantity =
+                totalPrice =
                     product.sessionCartItem?.quantity?.let { product.discountPrice?.times(it) }
             } else {
-                quantity = product.sessionCartItem?.quantity?.let { product.price?.times(it) }
+                totalPrice = product.sessionCartItem?.quantity?.let { product.price?.times(it) }
             }
-            binding.tvPriceCart.text = "$quantity ${SaveConfig.currencyApp}"
+            binding.tvPriceCart.text = "$totalPrice ${SaveConfig.currencyApp}"
         } else {
             binding.btAddToCart.visibility = View.VISIBLE
             binding.llAddedCart.visibility = View.GONE

@@ -14,7 +14,7 @@ class TutorialAdapter @Inject constructor(
 ) : RecyclerView.Adapter<TutorialAdapter.ViewHolder>() {
 
     var data: ArrayList<TutorialBean> = ArrayList()
-    var adapterTestInterface: AdapterInterface? = null
+    var adapterInterface: AdapterInterface? = null
 
     inner class ViewHolder(private val itemBinding: ItemTutorialBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {

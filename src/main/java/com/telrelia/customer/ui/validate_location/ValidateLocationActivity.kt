@@ -93,9 +93,9 @@ class ValidateLocationActivity : Hilt_ValidateLocationActivity(), OnMapReadyCall
             mBinding.linSearch.visibility = View.GONE
             mBinding.mapView.visibility = View.VISIBLE
 
-            save = savedInstanceState
+            savedState = savedInstanceState
             MapsInitializer.initialize(this)
-            mapViewBundle = save?.getBundle("MapViewBundleKey")
+            mapViewBundle = savedState?.getBundle("MapViewBundleKey")
             mBinding.mapView.onCreate(mapViewBundle)
 
         } else {
@@ -407,7 +407,7 @@ class ValidateLocationActivity : Hilt_ValidateLocationActivity(), OnMapReadyCall
     }
 
 
-    var save: Bundle? = null
+    var savedState: Bundle? = null
     override fun getLocation(location: android.location.Location?) {
         if (mMap != null && location != null) {
             locationHelper.stopLocationUpdate(this)

@@ -42,9 +42,9 @@ class MyAddressesAdapter @Inject constructor(private val context: Context) :
         submitList(newList)
     }
 
-    fun deleteItem(item: Int) {
+    fun deleteItem(position: Int) {
         val newList = currentList.toMutableList()
-        newList.removeAt(item)
+        newList.removeAt(position)
         submitList(newList)
     }
 

@@ -27,8 +27,8 @@ class DetailsBannerAdapter @Inject constructor(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val product = data[position]
-        holder.bind(product)
+        val image = data[position]
+        holder.bind(image)
     }
 
     override fun getItemCount(): Int = data.size

@@ -28,11 +28,11 @@ class SectionAdapter @Inject constructor(private val context: Context) :
     }
 
     fun addData(list: List<Section>?) {
-        var listPix = mutableListOf<Section>()
-        listPix.addAll(currentList)
-        listPix.clear()
-        list?.let { listPix.addAll(it) }
-        submitList(listPix)
+        var newList = mutableListOf<Section>()
+        newList.addAll(currentList)
+        newList.clear()
+        list?.let { newList.addAll(it) }
+        submitList(newList)
     }
 
     override fun getItemCount() = currentList.size

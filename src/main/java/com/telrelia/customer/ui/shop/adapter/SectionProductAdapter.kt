@@ -31,11 +31,11 @@ class SectionProductAdapter @Inject constructor(private val context: Context) :
     }
 
     fun addData(list: List<Product>?) {
-        var listPix = mutableListOf<Product>()
-        listPix.addAll(currentList)
-        listPix.clear()
-        list?.let { listPix.addAll(it) }
-        submitList(listPix)
+        var newList = mutableListOf<Product>()
+        newList.addAll(currentList)
+        newList.clear()
+        list?.let { newList.addAll(it) }
+        submitList(newList)
     }
 
 
