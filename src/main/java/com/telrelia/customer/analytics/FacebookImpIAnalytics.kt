@@ -65,7 +65,7 @@ object FacebookImpIAnalytics : IAnalytics {
             bundle.putString("fb_content_type", "product")
             bundle.putString("fb_content_id", product.id?.toString())
             bundle.putString("product_name", product.defaultName.toString())
-            val price = product.discountPrice?.toDouble() ?: product.price?.toDouble() ?: 0.0
+            val price = product.discountPrice ?: product.price ?: 0.0
             appEventsLogger.logEvent(EVENT_NAME_VIEWED_CONTENT, price, bundle)
         } catch (_: Exception) {
         }
@@ -176,7 +176,7 @@ object FacebookImpIAnalytics : IAnalytics {
             bundle.putString("fb_content_id", sessionCart.product?.id?.toString())
             bundle.putString("product_name", sessionCart.product?.defaultName.toString())
             bundle.putString("quantity", sessionCart.quantity.toString())
-            val price = sessionCart.product?.discountPrice?.toDouble() ?: sessionCart.product?.price?.toDouble() ?: 0.0
+            val price = sessionCart.product?.discountPrice ?: sessionCart.product?.price ?: 0.0
             appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, price, bundle)
         } catch (_: Exception) {
         }
@@ -191,7 +191,7 @@ object FacebookImpIAnalytics : IAnalytics {
             bundle.putString("fb_content_id", sessionCart.product?.id?.toString())
             bundle.putString("product_name", sessionCart.product?.defaultName.toString())
             bundle.putString("quantity", sessionCart.quantity.toString())
-            val price = sessionCart.product?.discountPrice?.toDouble() ?: sessionCart.product?.price?.toDouble() ?: 0.0
+            val price = sessionCart.product?.discountPrice ?: sessionCart.product?.price ?: 0.0
             appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, price, bundle)
         } catch (_: Exception) {
         }
@@ -205,9 +205,9 @@ object FacebookImpIAnalytics : IAnalytics {
             bundle.putString("product_id", sessionCart.product?.id?.toString())
             bundle.putString("product_name", sessionCart.product?.defaultName.toString())
             sessionCart.product?.discountPrice?.let {
-                bundle.putString("price", it.toDouble().toString())
+                bundle.putString("price", it.toString())
             } ?: sessionCart.product?.price?.let {
-                bundle.putString("price", it.toDouble().toString())
+                bundle.putString("price", it.toString())
             }
             appEventsLogger.logEvent("remove_from_cart", bundle)
         } catch (_: Exception) {
@@ -222,7 +222,7 @@ object FacebookImpIAnalytics : IAnalytics {
             bundle.putString("country", SaveConfig.countryId)
             bundle.putString("fb_content_id", sessionFavourite.product?.id?.toString())
             bundle.putString("product_name", sessionFavourite.product?.defaultName.toString())
-            val price = sessionFavourite.product?.discountPrice?.toDouble() ?: sessionFavourite.product?.price?.toDouble() ?: 0.0
+            val price = sessionFavourite.product?.discountPrice ?: sessionFavourite.product?.price ?: 0.0
             appEventsLogger.logEvent(EVENT_NAME_ADDED_TO_WISHLIST, price, bundle)
         } catch (_: Exception) {
         }
@@ -236,9 +236,9 @@ object FacebookImpIAnalytics : IAnalytics {
             bundle.putString("product_id", sessionFavourite.product?.id?.toString())
             bundle.putString("product_name", sessionFavourite.product?.defaultName.toString())
             sessionFavourite.product?.discountPrice?.let {
-                bundle.putString("price", it.toDouble().toString())
+                bundle.putString("price", it.toString())
             } ?: sessionFavourite.product?.price?.let {
-                bundle.putString("price", it.toDouble().toString())
+                bundle.putString("price", it.toString())
             }
             appEventsLogger.logEvent("remove_from_favorites", bundle)
         } catch (_: Exception) {

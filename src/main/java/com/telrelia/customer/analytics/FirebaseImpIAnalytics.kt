@@ -168,10 +168,10 @@ object FirebaseImpIAnalytics : IAnalytics {
             additionalParams.putString("user_id", authBean.id.toString())
             additionalParams.putString("phone", authBean.formattedPhone.toString())
             if (authBean.name != null) {
-                additionalParams.putString("name", authBean.name.toString())
+                additionalParams.putString("name", authBean.name)
             }
             if (authBean.email != null) {
-                additionalParams.putString("email", authBean.email.toString())
+                additionalParams.putString("email", authBean.email)
             }
             firebaseInstance.logEvent("registration_completed", additionalParams)
         } catch (e: Exception) {
@@ -188,10 +188,10 @@ object FirebaseImpIAnalytics : IAnalytics {
             additionalParams.putString("phone", authBean.formattedPhone.toString())
 
             if (authBean.name != null) {
-                additionalParams.putString("name", authBean.name.toString())
+                additionalParams.putString("name", authBean.name)
             }
             if (authBean.email != null) {
-                additionalParams.putString("email", authBean.email.toString())
+                additionalParams.putString("email", authBean.email)
             }
             firebaseInstance.logEvent("login_completed", additionalParams)
         } catch (e: Exception) {

@@ -269,32 +269,32 @@ object InsiderImpIAnalytics : IAnalytics{
                             when (model.key) {
                                 "sub_total" -> {
                                     products.setCustomAttributeWithString(
-                                        model.key.toString(),
+                                        model.key,
                                         model.value.toString()
                                     );
                                 }
                                 "total" -> {
                                     products.setCustomAttributeWithString(
-                                        model.key.toString(),
+                                        model.key,
                                         model.value.toString()
                                     );
                                 }
                                 "discount" -> {
 
                                     products.setCustomAttributeWithString(
-                                        model.key.toString(),
+                                        model.key,
                                         model.value?.replace("-", "").toString()
                                     );
                                 }
                                 "delivery_fees" -> {
                                     products.setCustomAttributeWithString(
-                                        model.key.toString(),
+                                        model.key,
                                         model.value?.replace("+", "").toString()
                                     );
                                 }
                                 "wallet_balance" -> {
                                     products.setCustomAttributeWithString(
-                                        model.key.toString(),
+                                        model.key,
                                         model.value?.replace("-", "").toString()
                                     );
                                 }

@@ -85,7 +85,7 @@ open class BaseActivity : AppCompatActivity() {
 
     protected open fun onApiError2(networkState: NetworkResponse.ApiError2<*>) {
         if (networkState.body is ErrorBean) {
-            val body = networkState.body as ErrorBean
+            val body = networkState.body
             when (networkState.code) {
                 403                                -> {
                     DialogHelper.confirmTitle(
@@ -121,7 +121,7 @@ open class BaseActivity : AppCompatActivity() {
 
     protected open fun onApiError(networkState: NetworkResponse.ApiError<*>) {
         if (networkState.body is ResponseModel<*>) {
-            val body = networkState.body as ResponseModel<*>
+            val body = networkState.body
             when (networkState.code) {
                 else -> {
                     body.message?.let { msg ->

@@ -5,7 +5,6 @@ import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import com.squareup.moshi.Moshi
 import com.telrelia.customer.App
-import com.telrelia.customer.data.ErrorBean
 import com.telrelia.customer.data.NetworkResponse
 import com.telrelia.customer.data.ResponseModel
 import com.telrelia.customer.di.ApiModule
@@ -78,7 +77,7 @@ class NetworkResponseCallTest : HostedTest() {
         val apiError2 = webService.requestGetProfile()
         assertTrue(apiError2 is NetworkResponse.ApiError2)
         assertEquals(401, (apiError2 as NetworkResponse.ApiError2).code)
-        assertEquals("Unauthenticated", (apiError2.body as ErrorBean).message)
+        assertEquals("Unauthenticated", apiError2.body.message)
 
         answer(404, "")
         val notFound = webService.requestGetProfile()

@@ -141,7 +141,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
                 }
                 if (currentPage == 1) {
                     addresses.data?.let { myAddressesAdapter.appendList(it) }
-                    addresses.last_page?.toInt()?.let { totalPages = it }
+                    addresses.last_page?.let { totalPages = it }
                     if (currentPage >= totalPages) {
                         isLastPage = true
                     }

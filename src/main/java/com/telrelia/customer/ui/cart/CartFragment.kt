@@ -99,7 +99,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
         binding.swipeRefresh.isRefreshing = false
         when (val response = data.contentIfNotHandled) {
             is NetworkResponse.Success -> {
-                response.body.cartItemsCount?.toInt()?.let {
+                response.body.cartItemsCount?.let {
                     navigationViewWithFragment.setPadge(it)
                 }
                 // show body content
@@ -147,7 +147,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
     private fun onUpdateCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
-                data.body.cartItemsCount?.toInt()?.let {
+                data.body.cartItemsCount?.let {
                     navigationViewWithFragment.setPadge(it)
                 }
                 data.body.data?.let { session ->
@@ -166,7 +166,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
     private fun onDeleteCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
-                data.body.cartItemsCount?.toInt()?.let {
+                data.body.cartItemsCount?.let {
                     navigationViewWithFragment.setPadge(it)
                 }
                 data.body.data?.let { session -> AnalyticsImp.logRemoveCartEvent(session) }
@@ -183,7 +183,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface {
     private fun onClearCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
-                data.body.cartItemsCount?.toInt()?.let {
+                data.body.cartItemsCount?.let {
                     navigationViewWithFragment.setPadge(it)
                 }
                 Insider.Instance.cartCleared()

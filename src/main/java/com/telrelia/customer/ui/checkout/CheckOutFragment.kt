@@ -470,8 +470,8 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
             deliveryTime = it.firstOrNull()?.name
             deliveryTimeSlot = it.firstOrNull()?.timeSlots?.firstOrNull()?.name
             if (!instantDeliveryEnabled)
-                (it.firstOrNull()?.timeSlots as? ArrayList<TimeSlot>)?.firstOrNull()?.selected = true
-            deliveryTimeStamp = (it.firstOrNull()?.timeSlots as? ArrayList<TimeSlot>)?.firstOrNull()?.timestamp
+                it.firstOrNull()?.timeSlots?.firstOrNull()?.selected = true
+            deliveryTimeStamp = it.firstOrNull()?.timeSlots?.firstOrNull()?.timestamp
             timeSlotArrayList = (it.firstOrNull()?.timeSlots as? ArrayList<TimeSlot>) ?: arrayListOf()
             deliveryTimeArrayList.clear()
             deliveryTimeArrayList.addAll(it)
@@ -816,7 +816,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
         val data = UtilHelper.getNavigationResultLiveData<String>(
             this@CheckOutFragment,
             IntentKeys.AUTH
-        )?.value as String?
+        )?.value
         if (data != null) {
             if (isValidOrder())
                 viewModel.requestCreateOrder(

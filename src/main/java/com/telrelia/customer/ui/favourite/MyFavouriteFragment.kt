@@ -111,7 +111,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
     private fun onProductResponse(data: NetworkResponse<ResponseModel<FavouriteBean>, ErrorBean>) {
         binding.swipeRefresh.isRefreshing=false
         if (data is NetworkResponse.Success) {
-            data.body.cartItemsCount?.toInt()?.let {
+            data.body.cartItemsCount?.let {
                 navigationViewWithFragment.setPadge(
                     it
                 )
@@ -129,7 +129,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
                 if (currentPage == 1) {
                     productAdapter.addAll(it.data)
                     it.last_page?.let { last_page ->
-                        totalPages = last_page.toInt()
+                        totalPages = last_page
                     }
                     if (currentPage >= totalPages)
                         isLastPage = true
@@ -153,7 +153,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
 
     private fun onAddCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
-            data.body.cartItemsCount?.toInt()?.let {
+            data.body.cartItemsCount?.let {
                 navigationViewWithFragment.setPadge(
                     it
                 )
@@ -170,7 +170,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
 
     private fun onUpdateCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
-            data.body.cartItemsCount?.toInt()?.let {
+            data.body.cartItemsCount?.let {
                 navigationViewWithFragment.setPadge(
                     it
                 )
@@ -187,7 +187,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
 
     private fun onDeleteCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
-            data.body.cartItemsCount?.toInt()?.let {
+            data.body.cartItemsCount?.let {
                 navigationViewWithFragment.setPadge(
                     it
                 )
@@ -215,7 +215,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
 
     private fun onAddFavToCartResponse(data: NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
-            data.body.cartItemsCount?.toInt()?.let {
+            data.body.cartItemsCount?.let {
                 navigationViewWithFragment.setPadge(
                     it
                 )

@@ -167,7 +167,7 @@ class NewVerificationFragment  : Hilt_NewVerificationFragment() {
                     isEnable = true
                 }
             }
-            (countDownTimer as CountDownTimer).start()
+            countDownTimer!!.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -105,7 +105,7 @@ class StoryDialogFragment : Hilt_StoryDialogFragment(), StoriesProgressView.Stor
                     val action = StoryDialogFragmentDirections.actionToProductFragment(
                         0,
                         0,
-                        it1.toInt(),
+                        it1,
                         0,
                         it.defaultName.toString()
                     )
@@ -123,7 +123,7 @@ class StoryDialogFragment : Hilt_StoryDialogFragment(), StoriesProgressView.Stor
                         0,
                         0,
                         0,
-                        it1.toInt(),
+                        it1,
                         it.defaultName.toString()
                     )
                     val destination =
@@ -137,7 +137,7 @@ class StoryDialogFragment : Hilt_StoryDialogFragment(), StoriesProgressView.Stor
                 it.id?.let { it1 ->
                     val action = StoryDialogFragmentDirections.actionToProductFragment(
                         0,
-                        it1.toInt(),
+                        it1,
                         0,
                         0,
                         it.defaultName.toString()
@@ -151,7 +151,7 @@ class StoryDialogFragment : Hilt_StoryDialogFragment(), StoriesProgressView.Stor
             storyList[position].list?.let {
                 it.id?.let { it1 ->
                     val action = StoryDialogFragmentDirections.actionToProductFragment(
-                        it1.toInt(),
+                        it1,
                         0,
                         0,
                         0,

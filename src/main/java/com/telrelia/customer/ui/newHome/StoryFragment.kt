@@ -78,7 +78,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener{
                             StoryFragmentDirections.actionToProductFragment(
                                 0,
                                 0,
-                                it.toInt(),
+                                it,
                                 0,
                                 storyList[position].subCategory?.defaultName.toString()
                             )
@@ -95,7 +95,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener{
                                 0,
                                 0,
                                 0,
-                                it.toInt(),
+                                it,
                                 storyList[position].category?.defaultName.toString()
                             )
 
@@ -109,7 +109,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener{
                         val action =
                             StoryFragmentDirections.actionToProductFragment(
                                 0,
-                                it.toInt(),
+                                it,
                                 0,
                                 0,
                                 storyList[position].brand?.defaultName.toString()
@@ -124,7 +124,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener{
                     it.id?.let {
                         val action =
                             StoryFragmentDirections.actionToProductFragment(
-                                it.toInt(),
+                                it,
                                 0,
                                 0,
                                 0,

@@ -15,7 +15,6 @@ import com.telrelia.customer.data.ResponseModel
 import com.telrelia.customer.databinding.FragmentEditProfileBinding
 import com.telrelia.customer.model.AuthBean
 import com.telrelia.customer.model.ConfigBean
-import com.telrelia.customer.model.Country
 import com.telrelia.customer.model.request.LoginRequestModel
 import com.telrelia.customer.util.IntentKeys
 import com.telrelia.customer.util.UtilHelper
@@ -154,7 +153,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.data?.let { configBean ->
-                    val list = (configBean.countries as? ArrayList<Country>)?.filter { contact ->
+                    val list = configBean.countries?.filter { contact ->
                         contact.selected == true
                     }
                     binding.etMobile.hint = list?.firstOrNull()?.phoneHint

@@ -149,7 +149,7 @@ class SplashActivity : Hilt_SplashActivity() {
                         }
                     }
                 } else {
-                    UtilHelper.setLocale(this, data.body.data.toString())
+                    UtilHelper.setLocale(this, data.body.data)
                 }
             }
             is NetworkResponse.ApiError -> {
@@ -233,7 +233,7 @@ class SplashActivity : Hilt_SplashActivity() {
                         showLogin = it.showLoginAtStart
                 }
                 data.body.cartItemsCount?.also {
-                    cartItemsCount = it.toInt()
+                    cartItemsCount = it
                 }
                 // 280210 is the installed version code; a newer server version prompts an update
                 if (data.body.data?.appVersion != null && 280210 < this.appVersion ?: 0) {

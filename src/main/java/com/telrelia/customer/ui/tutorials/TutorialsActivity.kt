@@ -112,7 +112,7 @@ class TutorialsActivity : Hilt_TutorialsActivity(), HuaweiLocation.OnHuaweiLocat
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.cartItemsCount?.let {
-                    cartItemsCount = it.toInt()
+                    cartItemsCount = it
                 }
                 data.body.data?.let {
                     tutorialAdapter.addData(it)
