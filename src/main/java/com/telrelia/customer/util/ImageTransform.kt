@@ -50,7 +50,6 @@ object ImageTransform {
             height = maxHeight
         }
 
-        val copyBitmap = Bitmap.createScaledBitmap(bm, width, height, true)
-        return copyBitmap
+        return Bitmap.createScaledBitmap(bm, width, height, true)
     }
 }

@@ -39,8 +39,7 @@ class TokenAuthenticator @Inject constructor(
     }
 
     private fun retryCount(request: Request): Int {
-        val str = request.header("RetryCount")
-        return str?.toInt() ?: 0
+        return request.header("RetryCount")?.toInt() ?: 0
     }
 
     // Blocks the OkHttp thread while the stored token is read and refreshed

@@ -893,12 +893,11 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
     }
 
     private fun getDataSearch(): ProductRequestModel {
-        val selected = brandFilterAdapter.getSelected()
         return ProductRequestModel(
             sort, searchText,
             priceFrom = priceFrom,
             priceTo = priceTo, page = currentPage,
-            ids = selected
+            ids = brandFilterAdapter.getSelected()
         )
     }
 

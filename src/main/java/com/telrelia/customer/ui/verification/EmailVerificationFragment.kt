@@ -161,9 +161,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
     }
 
     private fun isValid(): Boolean {
-        var valid = true
-        valid = valid and ValidatorHelper.isNotEmpty(binding.etCode)
-        return valid
+        return ValidatorHelper.isNotEmpty(binding.etCode)
     }
 
     private fun onVerifyProfileResponse(data: NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>) {

@@ -119,9 +119,7 @@ class VerificationFragment : Hilt_VerificationFragment(){
         }
 
 
-        val needUpdate = viewModel.needUpdate
-
-        if (needUpdate){
+        if (viewModel.needUpdate){
             viewModel.needUpdate = false
             startCountDownTimer()
         }

@@ -70,8 +70,7 @@ class BrandFilterAdapter @Inject constructor(private val context: Context) :
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val viewHolder = ViewHolder(ItemBrandBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        return viewHolder
+        return ViewHolder(ItemBrandBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     }
 

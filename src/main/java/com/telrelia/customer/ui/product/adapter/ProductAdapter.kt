@@ -177,8 +177,7 @@ class ProductAdapter @Inject constructor(
     fun appendList(list: List<Product>, subCategoryId: Int, categoryId: Int) {
         this.subId = subCategoryId
         this.catId = categoryId
-        var oldArray = currentList
-        val result: MutableList<Product> = ArrayList(oldArray)
+        val result: MutableList<Product> = ArrayList(currentList)
         result.addAll(list)
         submitList(result)
 

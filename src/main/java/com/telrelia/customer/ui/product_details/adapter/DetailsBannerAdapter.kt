@@ -27,8 +27,7 @@ class DetailsBannerAdapter @Inject constructor(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val image = data[position]
-        holder.bind(image)
+        holder.bind(data[position])
     }
 
     override fun getItemCount(): Int = data.size
