@@ -28,9 +28,7 @@ class SectionAdapter @Inject constructor(private val context: Context) :
     }
 
     fun addData(list: List<Section>?) {
-        var newList = mutableListOf<Section>()
-        newList.addAll(currentList)
-        newList.clear()
+        val newList = mutableListOf<Section>()
         list?.let { newList.addAll(it) }
         submitList(newList)
     }

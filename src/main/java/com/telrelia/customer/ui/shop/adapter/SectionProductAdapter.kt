@@ -31,9 +31,7 @@ class SectionProductAdapter @Inject constructor(private val context: Context) :
     }
 
     fun addData(list: List<Product>?) {
-        var newList = mutableListOf<Product>()
-        newList.addAll(currentList)
-        newList.clear()
+        val newList = mutableListOf<Product>()
         list?.let { newList.addAll(it) }
         submitList(newList)
     }
