@@ -8,7 +8,9 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -73,6 +75,28 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = Sys
     /** The user taps a view of the current screen */
     fun tap(id: Int) {
         current!!.findViewById<View>(id).performClick()
+    }
+
+    /**
+     * The user touches the view [id] of the screen in front (the dialog showing, else the current activity): a press
+     * and a release at its centre, which reach whatever view lies on top there, as on a device
+     */
+    fun touch(id: Int) {
+        val view = dialog?.findViewById(id) ?: current!!.findViewById<View>(id)
+        val name = app.resources.getResourceEntryName(id)
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue("$name is shown", view.isShown)
+        assertTrue("$name, ${view.width} x ${view.height} px at $x, $y, is on the screen", view.width > 0 && view.height > 0 && x < root.width && y < root.height)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The user allows the permissions the current activity last asked for; false when it asked none */
