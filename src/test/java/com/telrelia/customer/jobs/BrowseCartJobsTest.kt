@@ -417,11 +417,13 @@ class BrowseCartJobsTest : HostedTest() {
         openHome()
         ((screenView(R.id.rv_banner) as ViewGroup).getChildAt(0)).performClick()
         // the list shows its products and, once the categories are in, its category tabs, asking its products once
-        // more: its progress dialog shows until they are in (a later answer would replace the list the user picks)
+        // more: its progress dialog shows until they are in; a screen that holds the whole first page has the list ask
+        // for the next one at once (a later answer would replace the list the user picks)
         val list = { host.fragments().filterIsInstance<ProductFragment>().firstOrNull() }
         assertTrue(host.runUntil {
             list() != null && "Laban 2L" in host.texts() &&
-                (screenView(R.id.tabLayout_category) as TabLayout).tabCount > 0 && !list()!!.progressDialog.isShowing
+                (screenView(R.id.tabLayout_category) as TabLayout).tabCount > 0 && !list()!!.progressDialog.isShowing &&
+                !list()!!.isLoading
         })
     }
 
