@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -85,9 +86,9 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = Sys
         val view = dialog?.findViewById(id) ?: current!!.findViewById<View>(id)
         val name = app.resources.getResourceEntryName(id)
         val root = view.rootView
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        val box = boxOf(view)
+        val x = box.exactCenterX()
+        val y = box.exactCenterY()
         assertTrue("$name is shown", view.isShown)
         assertTrue("$name, ${view.width} x ${view.height} px at $x, $y, is on the screen", view.width > 0 && view.height > 0 && x < root.width && y < root.height)
         val time = SystemClock.uptimeMillis()
@@ -97,6 +98,12 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = Sys
             event.recycle()
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Where [view] lies in its window */
+    fun boxOf(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
     /** The user allows the permissions the current activity last asked for; false when it asked none */

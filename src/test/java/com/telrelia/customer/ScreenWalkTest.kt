@@ -107,8 +107,7 @@ class ScreenWalkTest : HostedTest() {
             val control = view.isClickable && view.id != View.NO_ID || view is EditText || view is TextView && view.text.isNotBlank() && !ownTitle
             if (control) {
                 val name = if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else "'${(view as TextView).text}'"
-                val at = IntArray(2).also { view.getLocationInWindow(it) }
-                val box = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+                val box = host.boxOf(view)
                 // a view that takes touches must get one at its centre; a text must not lie under something drawn over it
                 val reached = topmostAt(root, box.centerX(), box.centerY(), if (view.isClickable) ::takesTouches else ::draws)
                 when {
@@ -128,8 +127,7 @@ class ScreenWalkTest : HostedTest() {
     /** The topmost view at [x], [y] of [root]'s window for which [counts] holds */
     private fun topmostAt(root: View, x: Int, y: Int, counts: (View) -> Boolean): View? {
         if (!root.isShown) return null
-        val at = IntArray(2).also { root.getLocationInWindow(it) }
-        if (x < at[0] || y < at[1] || x >= at[0] + root.width || y >= at[1] + root.height) return null
+        if (!host.boxOf(root).contains(x, y)) return null
         if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) topmostAt(root.getChildAt(i), x, y, counts)?.let { return it }
         return root.takeIf(counts)
     }
