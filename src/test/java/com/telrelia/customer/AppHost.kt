@@ -34,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -141,8 +142,16 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = Sys
 
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        current = Robolectric.buildActivity(type, intent).setup().get()
+        controller = Robolectric.buildActivity(type, intent).setup()
+        current = controller!!.get()
         return current!!
+    }
+
+    private var controller: ActivityController<out Activity>? = null
+
+    /** The user leaves the app for another and comes back to it: the current activity stops and resumes */
+    fun leaveAndReturn() {
+        controller!!.pause().stop().restart().start().resume()
     }
 
     /** Runs the app (main looper, started activities) until [done] holds or [seconds] pass; true when it held */

@@ -25,6 +25,7 @@ import com.telrelia.customer.ui.checkout.adapter.DeliveryTimeAdapter
 import com.telrelia.customer.ui.myorder.MyOrderFragment
 import com.telrelia.customer.ui.myorder.OrderDetailsFragment
 import com.telrelia.customer.ui.newHome.HomeFragment
+import com.telrelia.customer.ui.verification.EmailVerificationFragment
 import com.telrelia.customer.util.FireBaseService
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -289,6 +290,28 @@ class CheckoutOrdersJobsTest : HostedTest() {
         assertTrue(host.runUntil { host.fragments().any { it is TrackOrderFragment } })
         assertEquals("Nora", user.name)
         assertEquals(1, user.orders.size)
+    }
+
+    @Test
+    fun anOrderRefusedAfterTheEmailCodeIsNotPlacedWhenTheUserComesBack() {
+        shopWith { it["config"].asJsonObject.addProperty("email_forced", true) }
+        signedInWithCart(name = null)
+        firstAddressAtCheckout()
+        host.tap(R.id.bt_place_order)
+        assertTrue(host.runUntil { host.dialog?.findViewById<EditText>(R.id.et_email)?.isShown == true })
+        host.dialog!!.findViewById<EditText>(R.id.et_full_name).setText("Nora")
+        host.dialog!!.findViewById<EditText>(R.id.et_email).setText("nora@example.com")
+        host.dialog!!.findViewById<View>(R.id.bt_place_order).performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is EmailVerificationFragment } })
+        synchronized(backend.shop) { backend.shop.catalogue.stock[1] = 1 } // sold meanwhile: 2 are in the cart
+        host.type(R.id.et_code, synchronized(backend.shop) { backend.shop.sentCodes.getValue("nora@example.com") })
+        host.tap(R.id.bt_verify)
+        assertTrue(host.runUntil { host.dialogMessage() == "Only 1 left of Fresh Milk 1L" })
+        // the shop is stocked again while the user is in another app
+        synchronized(backend.shop) { backend.shop.catalogue.stock[1] = 40 }
+        host.leaveAndReturn()
+        host.runUntil(2) { false }
+        assertTrue(user.orders.isEmpty())
     }
 
     @Test

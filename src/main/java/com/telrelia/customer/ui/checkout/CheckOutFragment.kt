@@ -818,6 +818,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
             IntentKeys.AUTH
         )?.value
         if (data != null) {
+            UtilHelper.getNavigationResultLiveData<String>(this@CheckOutFragment, IntentKeys.AUTH)?.value = null
             if (isValidOrder())
                 viewModel.requestCreateOrder(
                     OrderRequest(
