@@ -154,6 +154,11 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = Sys
         controller!!.pause().stop().restart().start().resume()
     }
 
+    /** A configuration change (the device turned): the current activity is destroyed and created again */
+    fun recreate() {
+        current = controller!!.recreate().get()
+    }
+
     /** Runs the app (main looper, started activities) until [done] holds or [seconds] pass; true when it held */
     fun runUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000L

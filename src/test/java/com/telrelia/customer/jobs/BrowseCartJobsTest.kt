@@ -189,6 +189,15 @@ class BrowseCartJobsTest : HostedTest() {
     }
 
     @Test
+    fun aStoryIsShownAgainAfterTheDeviceTurns() {
+        assertTrue(host.firstStart { host.fragments().any { it is HomeFragment } && "Fresh Milk 1L" in host.texts() })
+        row(R.id.rv_story_section, 0).performClick()
+        assertTrue(host.runUntil { host.fragments().any { it is StoryFragment } && "New: croissants" in host.texts() })
+        host.recreate()
+        assertTrue(host.runUntil { host.fragments().any { it is StoryFragment } && "New: croissants" in host.texts() })
+    }
+
+    @Test
     fun theSubCategoryGridOpensTheListOfTheSubCategoryPicked() {
         openHome()
         // no screen of the app leads here any more: the graph's own action opens it, as a deep link would

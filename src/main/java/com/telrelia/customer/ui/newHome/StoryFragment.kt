@@ -47,7 +47,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener{
 
     private fun init(){
         viewModel.apply {
-            if (needUpdate){
+            if (needUpdate || storyList.isEmpty()){
                 needUpdate = false
                 position = args.position
                 storyList = args.component.toMutableList() as ArrayList<ComponentList>
