@@ -173,6 +173,33 @@ class OrdersAddressesJobsTest : HostedTest() {
         host.dialog!!.findViewById<View>(R.id.bt_save).performClick()
         assertTrue(host.runUntil { newest.scheduleDate.endsWith(slot) })
         assertTrue(host.runUntil { host.dialogMessage() == "Your order has been updated" && shows(newest.scheduleDate) })
+
+        // a slot picked and the sheet closed, or a slot picked and then another day: save keeps the order as it is
+        host.dialog!!.dismiss()
+        val scheduled = newest.scheduleDate
+        val dayRow = { index: Int -> host.dialog?.findViewById<RecyclerView>(R.id.rv_time)?.findViewHolderForAdapterPosition(index)?.itemView }
+        fun pickTheNextDaysFirstSlot() {
+            host.tap(R.id.tv_reschedule)
+            assertTrue(host.runUntil { dayRow(1) != null })
+            dayRow(1)!!.findViewById<View>(R.id.rb_date).performClick()
+            assertTrue(host.runUntil { dayRow(1)?.findViewById<View>(R.id.rv_time_slot)?.isShown == true })
+            row(dayRow(1)!!, R.id.rv_time_slot).performClick()
+            assertTrue(host.runUntil { dayRow(0) != null })
+        }
+        fun saveKeepsTheOrderAsItIs() {
+            host.dialog!!.findViewById<View>(R.id.bt_save).performClick()
+            host.runUntil(2) { false }
+            assertEquals(scheduled, newest.scheduleDate)
+            host.dialog!!.findViewById<View>(R.id.iv_close).performClick()
+        }
+        pickTheNextDaysFirstSlot()
+        host.dialog!!.findViewById<View>(R.id.iv_close).performClick()
+        host.tap(R.id.tv_reschedule)
+        assertTrue(host.runUntil { dayRow(0) != null })
+        saveKeepsTheOrderAsItIs()
+        pickTheNextDaysFirstSlot()
+        dayRow(0)!!.findViewById<View>(R.id.rb_date).performClick()
+        saveKeepsTheOrderAsItIs()
     }
 
     @Test

@@ -337,6 +337,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
                         deliveryTimeArrayList.addAll(days)
                         days.firstOrNull()?.selected = true
                         deliveryTime = days.firstOrNull()?.name
+                        deliveryTimeStamp = null
                         openDeliveryDayDialog()
                     }
 
@@ -626,6 +627,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), DeliveryTimeAdapter.Ad
         deliveryTimeArrayList[position].selected = true
         deliveryTimeAdapter.notifyDataSetChanged()
         deliveryTime = bean.name
+        deliveryTimeStamp = bean.timeSlots?.find { it.selected }?.timestamp
     }
 
     override fun onItemTimeSlotClick(view: View, bean: TimeSlot, position: Int, deliveryDay: DeliveryDay) {
