@@ -2,6 +2,7 @@ package com.telrelia.customer.di
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.telrelia.customer.BuildConfig
 import com.telrelia.customer.di.qualifier.AuthWebServiceQualifier
 import com.telrelia.customer.di.qualifier.NoneAuthWebServiceQualifier
 import com.telrelia.customer.network.interceptor.AuthenticationInterceptor
@@ -37,7 +38,7 @@ object NetworkModule {
 
     @Provides
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
-        return HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        return HttpLoggingInterceptor().apply { level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE }
     }
 
     @Provides

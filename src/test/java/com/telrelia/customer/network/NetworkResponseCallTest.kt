@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** The branches of NetworkResponseCall and the headers of AuthenticationInterceptor, against a MockWebServer */
 @RunWith(RobolectricTestRunner::class)
@@ -142,10 +145,22 @@ class NetworkResponseCallTest : HostedTest() {
         val client = NetworkModule.okHttpClientAuth(logging, AuthenticationInterceptor(local), TokenAuthenticator(noneAuth, local))
         val auth = ApiModule.provideApiServiceAuth(NetworkModule.provideRetrofitAuth(client, gson, moshi))
 
+        // what OkHttp logs (through java.util.logging off a device)
+        val logged = mutableListOf<String>()
+        val log = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        log.addHandler(handler)
         answer(401, """{"message":"Unauthenticated"}""")
         answer(200, """{"data":{"token":"new"},"code":200}""")
         answer(200, """{"data":{"name":"Sara"},"code":200}""")
         val response = auth.requestGetProfile()
+        log.removeHandler(handler)
+        // a release build logs neither the tokens nor the bodies
+        assertTrue(logged.toString(), logged.none { "Bearer" in it || "Sara" in it })
 
         assertEquals("Sara", (response as NetworkResponse.Success).body.data?.name)
         assertEquals("Bearer old", server.takeRequest().getHeader("Authorization"))
