@@ -813,12 +813,13 @@ class CheckOutFragment : Hilt_CheckOutFragment(), DeliveryTimeAdapter.AdapterInt
 
     override fun onResume() {
         super.onResume()
-        val data = UtilHelper.getNavigationResultLiveData<String>(
+        val result = UtilHelper.getNavigationResultLiveData<String>(
             this@CheckOutFragment,
             IntentKeys.AUTH
-        )?.value
+        )
+        val data = result?.value
         if (data != null) {
-            UtilHelper.getNavigationResultLiveData<String>(this@CheckOutFragment, IntentKeys.AUTH)?.value = null
+            result.value = null
             if (isValidOrder())
                 viewModel.requestCreateOrder(
                     OrderRequest(
