@@ -47,8 +47,8 @@ import org.robolectric.shadows.ShadowDialog
 @Suppress("UNCHECKED_CAST")
 class AppHost(private val backend: ShopBackend, private val print: Boolean = System.getProperty("telrelia.print") != null) {
     val app = RuntimeEnvironment.getApplication()
-    var current: Activity? = null
-        private set
+    private var controller: ActivityController<out Activity>? = null
+    val current: Activity? get() = controller?.get()
     private var lastReport = ""
 
     init {
@@ -143,11 +143,8 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = Sys
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         controller = Robolectric.buildActivity(type, intent).setup()
-        current = controller!!.get()
         return current!!
     }
-
-    private var controller: ActivityController<out Activity>? = null
 
     /** The user leaves the app for another and comes back to it: the current activity stops and resumes */
     fun leaveAndReturn() {
@@ -156,7 +153,7 @@ class AppHost(private val backend: ShopBackend, private val print: Boolean = Sys
 
     /** A configuration change (the device turned): the current activity is destroyed and created again */
     fun recreate() {
-        current = controller!!.recreate().get()
+        controller!!.recreate()
     }
 
     /** Runs the app (main looper, started activities) until [done] holds or [seconds] pass; true when it held */
